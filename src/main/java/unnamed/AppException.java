@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked, so callers need not declare it; the cause is kept.
+ */
+public final class AppException extends RuntimeException {
+    public AppException(String str, Throwable th) {
+        super(str, th);
+    }
+}

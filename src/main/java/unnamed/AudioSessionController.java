@@ -1,0 +1,431 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.audiofx.EnvironmentalReverb;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class AudioSessionController {
+
+    public final Context context;
+    public final AudioFocusHelper focusHelper;
+
+    public final HE0 stateHolder = IE0.a(new PlayerState());
+    public final oq0 stateFlow = new oq0(stateHolder);
+
+    public xF soundScapePlayer;
+    public xF narrationPlayer;
+    public final xH0 reverbLazy = new xH0(new ReverbFactory(10, this));
+
+    public AudioSessionController(Context context) {
+        this.context = context;
+        this.focusHelper = new AudioFocusHelper(context, this);
+        ensurePlayers();
+    }
+
+    public final void ensurePlayers() {
+        if (soundScapePlayer == null) {
+            xF exoPlayer = new kF(context).a();
+            SoundScapePlayerListener listener = new SoundScapePlayerListener(this, exoPlayer);
+            exoPlayer.E.a(listener);
+            soundScapePlayer = exoPlayer;
+        }
+
+        if (narrationPlayer == null) {
+            xF exoPlayer = new kF(context).a();
+            NarrationPlayerListener listener = new NarrationPlayerListener(0, this);
+            exoPlayer.E.a(listener);
+            narrationPlayer = exoPlayer;
+        }
+    }
+
+    public final void playSoundScape(SoundScape soundscape, boolean hasAudioFocus) {
+        ensurePlayers();
+        xF player = soundScapePlayer;
+        if (player == null) {
+            return;
+        }
+
+        player.a2();
+        player.P0();
+
+        List<AudioTrack> variations = soundscape.variations;
+
+        if (soundscape.playAllVariations) {
+            Iterator<AudioTrack> it = variations.iterator();
+            int idx = 0;
+            while (it.hasNext()) {
+                AudioTrack variation = it.next();
+                int index = idx++;
+                if (index < 0) {
+                    Gl.h0();
+                    throw null;
+                }
+                String uriString = resolveSoundScapeUri(variation);
+                if (index == Gl.a0(variations)) {
+                    new MZ();
+                    // The last variation is marked to loop.
+                    j60 metadataBuilder = new j60();
+                    Bundle extras = new Bundle();
+                    extras.putBoolean("loop_media", true);
+                    metadataBuilder.z = extras;
+                    e60 mediaItem = new e60(
+                            "",
+                            new Y50(new mI()),
+                            uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
+                            new a60(new Z50()),
+                            new l60(metadataBuilder),
+                            c60.a
+                    );
+                    player.K0(mediaItem);
+                } else {
+                    int mediaItemFlags = e60.g;
+                    OR defaultValue = QR.t;
+                    e60 mediaItem = new e60(
+                            "",
+                            new Y50(new mI()),
+                            uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
+                            new a60(new Z50()),
+                            l60.C,
+                            c60.a
+                    );
+                    player.K0(mediaItem);
+                }
+            }
+        } else {
+            SharedPreferences preferences = PrefsHolder.preferences;
+            String selectedFile = resolveSoundScapeUri(variations.get((preferences == null ? null : preferences).getInt("variation", 0)));
+            player.W1(1);
+            int mediaItemFlags = e60.g;
+            OR defaultValue = QR.t;
+            e60 mediaItem = new e60(
+                    "",
+                    new Y50(new mI()),
+                    selectedFile != null ? new b60(Uri.parse(selectedFile), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
+                    new a60(new Z50()),
+                    l60.C,
+                    c60.a
+            );
+            player.K0(mediaItem);
+        }
+
+        SharedPreferences preferences = PrefsHolder.preferences;
+        player.Z1((preferences == null ? null : preferences).getFloat("music_volume", 1.0f));
+        player.M1();
+
+        SharedPreferences preferences2 = PrefsHolder.preferences;
+        SharedPreferences.Editor editor2 = (preferences2 == null ? null : preferences2).edit();
+        editor2.putString("selected_sound_scape", soundscape.id);
+        editor2.apply();
+
+        SharedPreferences preferences3 = PrefsHolder.preferences;
+        SharedPreferences.Editor backgroundEditor = (preferences3 == null ? null : preferences3).edit();
+        backgroundEditor.putString("selected_sound_scape_bg", soundscape.background);
+        backgroundEditor.apply();
+
+        HE0 stateHolder = this.stateHolder;
+        while (true) {
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, soundscape, null, false, 111))) {
+                break;
+            }
+        }
+
+        if (!hasAudioFocus) {
+            updateSoundScapeState();
+        } else if (focusHelper.requestFocus() == 1) {
+            SharedPreferences preferences4 = PrefsHolder.preferences;
+            SharedPreferences.Editor editor3 = (preferences4 == null ? null : preferences4).edit();
+            editor3.putBoolean("sound_scape_off", false);
+            editor3.apply();
+            player.U1(true);
+            SharedPreferences preferences5 = PrefsHolder.preferences;
+            (preferences5 == null ? null : preferences5).getInt("variation", 0);
+        }
+    }
+
+    public final void playNarration(Narration narration, boolean hasAudioFocus) {
+        ensurePlayers();
+        xF player = narrationPlayer;
+        if (player == null) {
+            return;
+        }
+
+        AudioTrack selectedNarration = MF0.f0(narration.type, "level")
+                ? (AudioTrack) ((AudioTrack) narration.tracks.get(narration.trackIndex)).levels.get(narration.levelIndex)
+                : (AudioTrack) narration.tracks.get(narration.trackIndex);
+
+        String fileName = selectedNarration.fileName();
+        Uri uri;
+        File externalFilesDir;
+        // Prefer a downloaded copy; otherwise stream it and start a download when online.
+        if (!EF0.u0(fileName)
+                && new File(((externalFilesDir = context.getExternalFilesDir(null)) != null ? externalFilesDir.getAbsolutePath() : null) + File.separator + "Narration" + File.separator + fileName).isFile()) {
+            File narrationFilesDir = context.getExternalFilesDir(null);
+            uri = Uri.fromFile(new File(StringConcat.concat(narrationFilesDir != null ? narrationFilesDir.getAbsolutePath() : null, "/Narration/", selectedNarration.fileName())));
+        } else {
+            if (NetworkUtils.isConnected(context)) {
+                FileDownloader.download(context, selectedNarration.url, "Narration", false);
+            }
+            uri = Uri.parse(selectedNarration.url);
+        }
+
+        HE0 stateHolder = this.stateHolder;
+        player.W1(((PlayerState) stateHolder.i()).narrationLoopEnabled ? 1 : 0);
+
+        SharedPreferences preferences = PrefsHolder.preferences;
+        if ((preferences == null ? null : preferences).getBoolean("3d_voice_enable", false)) {
+            xH0 lazyReverb = this.reverbLazy;
+            ((EnvironmentalReverb) lazyReverb.getValue()).setEnabled(true);
+            int id = ((EnvironmentalReverb) lazyReverb.getValue()).getId();
+            Fb auxiliaryEffectInfo = new Fb(id, 1.0f);
+            player.g2();
+            player.R1(1, 6, auxiliaryEffectInfo);
+        }
+
+        SharedPreferences preferences2 = PrefsHolder.preferences;
+        player.V1(new Di0(((preferences2 == null ? null : preferences2).getFloat("narration_playback_speed", 1.0f))));
+
+        SharedPreferences preferences3 = PrefsHolder.preferences;
+        player.Z1((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));
+        player.i1(e60.a(uri));
+        player.M1();
+
+        SharedPreferences preferences4 = PrefsHolder.preferences;
+        SharedPreferences.Editor editor = (preferences4 == null ? null : preferences4).edit();
+        editor.putString("selected_narration", narration.id);
+        editor.apply();
+
+        while (true) {
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, narration, false, 95))) {
+                break;
+            }
+        }
+
+        if (!hasAudioFocus) {
+            updateNarrationState();
+        } else if (focusHelper.requestFocus() == 1) {
+            SharedPreferences preferences5 = PrefsHolder.preferences;
+            SharedPreferences.Editor editor2 = (preferences5 != null ? preferences5 : null).edit();
+            editor2.putBoolean("narration_off", false);
+            editor2.apply();
+            player.U1(true);
+        }
+    }
+
+    public final void pauseSoundScape() {
+        ensurePlayers();
+        xF player = soundScapePlayer;
+        if (player != null) {
+            player.U1(false);
+        }
+        focusHelper.abandonFocus();
+    }
+
+    public final void pauseNarration() {
+        ensurePlayers();
+        xF player = narrationPlayer;
+        if (player != null) {
+            player.U1(false);
+        }
+        focusHelper.abandonFocus();
+    }
+
+    public final void resumeSoundScape() {
+        ensurePlayers();
+        xF player = soundScapePlayer;
+        if (player == null) {
+            return;
+        }
+
+        if (player.y1().o() != 0) {
+            if (focusHelper.requestFocus() == 1) {
+                SharedPreferences preferences = PrefsHolder.preferences;
+                SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
+                editor.putBoolean("sound_scape_off", false);
+                editor.apply();
+                player.U1(true);
+            }
+        } else {
+            SoundScape soundScape = ((PlayerState) stateHolder.i()).soundscape;
+            if (soundScape != null) {
+                playSoundScape(soundScape, true);
+            }
+        }
+    }
+
+    public final void resumeNarration() {
+        ensurePlayers();
+        xF player = narrationPlayer;
+        if (player == null) {
+            return;
+        }
+
+        if (player.y1().o() != 0) {
+            if (focusHelper.requestFocus() == 1) {
+                SharedPreferences preferences = PrefsHolder.preferences;
+                SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
+                editor.putBoolean("narration_off", false);
+                editor.apply();
+                player.U1(true);
+            }
+        } else {
+            Narration narration = ((PlayerState) stateHolder.i()).narration;
+            if (narration != null) {
+                playNarration(narration, true);
+            }
+        }
+    }
+
+    public final void playPreset() {
+        h0 random = Tp0.s;
+        Narration selectedNarration = (Narration) Fl.K0(Catalog.narrations);
+
+        SoundScape soundScape = (SoundScape) Fl.K0(Catalog.soundScapes);
+        int randomVariation = gq.w(gq.M(0, soundScape.variations.size()));
+        SharedPreferences variation = PrefsHolder.preferences;
+        SharedPreferences.Editor variationEditor = (variation == null ? null : variation).edit();
+        variationEditor.putInt("variation", randomVariation);
+        variationEditor.apply();
+
+        SharedPreferences preferenceEditor = PrefsHolder.preferences;
+        SharedPreferences.Editor narratorEditor = (preferenceEditor == null ? null : preferenceEditor).edit();
+        narratorEditor.putInt("selected_narrator", 0);
+        narratorEditor.apply();
+
+        SharedPreferences presetPrefs = PrefsHolder.preferences;
+        SharedPreferences.Editor presetEditor = (presetPrefs != null ? presetPrefs : null).edit();
+        presetEditor.putString("selected_preset", "skip");
+        presetEditor.apply();
+
+        playSoundScape(soundScape, true);
+        playNarration(selectedNarration, true);
+    }
+
+    public final void turnSoundScapeOff() {
+        SharedPreferences preferences = PrefsHolder.preferences;
+        PreferenceUtils.putBoolean(preferences == null ? null : preferences, "sound_scape_off", true);
+
+        xF player = soundScapePlayer;
+        if (player != null) {
+            player.a2();
+        }
+        k0 exoPlayer = soundScapePlayer;
+        if (exoPlayer != null) {
+            exoPlayer.P0();
+        }
+
+        HE0 stateHolder = this.stateHolder;
+        while (true) {
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 111))) {
+                return;
+            }
+        }
+    }
+
+    public final void turnNarrationOff() {
+        SharedPreferences preferences = PrefsHolder.preferences;
+        PreferenceUtils.putBoolean(preferences == null ? null : preferences, "narration_off", true);
+
+        xF player = narrationPlayer;
+        if (player != null) {
+            player.a2();
+        }
+        k0 exoPlayer = narrationPlayer;
+        if (exoPlayer != null) {
+            exoPlayer.P0();
+        }
+
+        HE0 stateHolder = this.stateHolder;
+        while (true) {
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 95))) {
+                return;
+            }
+        }
+    }
+
+    public final void release() {
+        xF exoPlayer = soundScapePlayer;
+        if (exoPlayer != null) {
+            exoPlayer.N1();
+        }
+        xF player = narrationPlayer;
+        if (player != null) {
+            player.N1();
+        }
+        soundScapePlayer = null;
+        narrationPlayer = null;
+        focusHelper.abandonFocus();
+        PlayerState playerState = new PlayerState();
+        HE0 stateHolder = this.stateHolder;
+        stateHolder.getClass();
+        stateHolder.k(null, playerState);
+    }
+
+    public final String resolveSoundScapeUri(AudioTrack variation) {
+        String fileName = variation.fileName();
+        String uriString;
+        File externalFilesDir;
+        // Prefer a downloaded copy; otherwise stream it and start a download when online.
+        if (!EF0.u0(fileName)
+                && new File(((externalFilesDir = context.getExternalFilesDir(null)) != null ? externalFilesDir.getAbsolutePath() : null) + File.separator + "SoundScape" + File.separator + fileName).isFile()) {
+            String localFileName = variation.fileName();
+            File soundScapeFilesDir = context.getExternalFilesDir(null);
+            uriString = new File(((soundScapeFilesDir != null ? soundScapeFilesDir.getAbsolutePath() : null) + File.separator + "SoundScape" + File.separator + localFileName)).getAbsolutePath();
+        } else {
+            if (NetworkUtils.isConnected(context)) {
+                FileDownloader.download(context, variation.url, "SoundScape", false);
+            }
+            uriString = variation.url;
+        }
+        return uriString;
+    }
+
+    public final void updateSoundScapeState() {
+        int playbackState = playbackStateOf(soundScapePlayer);
+        while (true) {
+            HE0 stateHolder = this.stateHolder;
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, playbackState, 0, 0.0f, 0.0f, null, null, false, 126))) {
+                return;
+            }
+        }
+    }
+
+    public final void updateNarrationState() {
+        int playbackState = playbackStateOf(narrationPlayer);
+        while (true) {
+            HE0 stateHolder = this.stateHolder;
+            Object oldValue = stateHolder.i();
+            PlayerState currentState = (PlayerState) oldValue;
+            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, playbackState, 0.0f, 0.0f, null, null, false, 125))) {
+                return;
+            }
+        }
+    }
+
+    // Returns 1 when there is no player or nothing is loaded.
+    public static int playbackStateOf(xF player) {
+        if (player == null || player.y1().o() == 0) {
+            return 1;
+        }
+        if (player.E1() == 4 || !player.Z0() && !player.D1()) {
+            return 3;
+        }
+        return 2;
+    }
+}

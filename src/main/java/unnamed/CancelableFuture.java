@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * A CompletableFuture that also holds a Cancelable for the work behind it.
+ */
+public final class CancelableFuture
+        extends CompletableFuture {
+
+    public final Cancelable cancelable;
+
+    public CancelableFuture(Cancelable cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        // CompletableFuture itself ignores this flag. Here it decides whether the underlying work
+        // is also told to stop.
+        if (mayInterruptIfRunning) {
+            cancelable.cancel();
+        }
+        return super.cancel(mayInterruptIfRunning);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigDefaults extends ConfigContract {
+    public static final SharedObjects DEFAULT_VALUE = SharedObjects.DEFAULT_ENTRY;
+}

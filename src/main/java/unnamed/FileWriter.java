@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileWriter {
+
+    /**
+     * Implementations receive the output stream untyped, as an Object.
+     */
+    boolean writeFile(final Object outputStream, final File file, final WriteOptions writeOptions);
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapValueIterator extends TransformingIterator {
+    public MapValueIterator(Iterator iterator) {
+        super(iterator);
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        return ((Map.Entry) obj).getValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to Supplier; it only gives the type a separate name.
+ */
+public interface Provider extends Supplier {
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class SendRequestJob(
+    val repository: AuthRepository,
+    val sourceId: String
+) {
+    /**
+     * Asks the repository to fetch the subscription for sourceId.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        repository.fetchSubscription(sourceId)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * behavior starts as null in every constructor and is not copied from a source LayoutParams.
+ */
+public final class SideSheetLayoutParams extends LayoutParams {
+	public SideSheetBehavior2 behavior;
+
+	public SideSheetLayoutParams(int width, int height) {
+		super(width, height);
+	}
+
+	public SideSheetLayoutParams(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+	}
+
+	public SideSheetLayoutParams(ViewGroup.LayoutParams layoutParams) {
+		super(layoutParams);
+	}
+
+	public SideSheetLayoutParams(ViewGroup.MarginLayoutParams marginLayoutParams) {
+		super(marginLayoutParams);
+	}
+}

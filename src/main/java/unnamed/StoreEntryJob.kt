@@ -1,0 +1,14 @@
+package unnamed
+
+class StoreEntryJob(
+    val source: EntrySource,
+    val key: String,
+    val value: String
+) {
+    /**
+     * Stores value under key through the source's settings store.
+     */
+    suspend fun run() {
+        source.settings.store.put(key, value)
+    }
+}

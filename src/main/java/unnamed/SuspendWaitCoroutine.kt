@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun suspendWaitCoroutine(): Any? {
+        // Suspends until the shared signal yields a value, then returns it.
+        return AppSignals.signal.await()
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+    TransformValue transform(TransformValue input, TransformOptions options);
+}

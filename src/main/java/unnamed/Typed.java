@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes an integer type code for the implementing object.
+ */
+public interface Typed {
+  int getType();
+}

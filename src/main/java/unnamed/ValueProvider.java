@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand, and callers cast the untyped result.
+ */
+public interface ValueProvider{
+    Object get();
+}

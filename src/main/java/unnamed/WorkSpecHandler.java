@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.work.impl.model.WorkSpec;
+
+/**
+ * Builds a tracker from constraints and judges, per work spec, eligibility and readiness.
+ */
+public interface WorkSpecHandler{
+    ConstraintStream createTracker(final WorkConstraints constraints);
+
+    boolean isEligible(final WorkSpec workSpec);
+
+    boolean isReady(final WorkSpec workSpec);
+}
