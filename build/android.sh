@@ -14,8 +14,9 @@ if [ ! -f "$T/aar/.done" ] || [ pom.xml -nt "$T/aar/.done" ]; then
     d="$T/aar/$(basename "$a" .aar)"
     unzip -q -o "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' 'module-info.class'
+      [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes"
     done
+    rm -f "$T/classes/module-info.class"
     if [ -d "$d/res" ]; then
       # Debian's aapt (v1) reads library resources only after these rewrites.
       find "$d/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

@@ -28,14 +28,14 @@ public final class CastConnectionManager {
       CastContext castContext = this.getSession();
       if (castContext != null) {
          // These checks require construction on the main thread whenever a Cast context exists.
-         DecoderChecks.checkMainThread();
+         ThreadChecks.checkMainThread();
          SessionManager manager = castContext.sessionManager;
 
          try {
             SessionManagerBinder binder = manager.binder;
             StateListenerBinder stub = new StateListenerBinder(this.stateListeners);
             Parcel data = binder.obtainData();
-            ParcelUtils.writeBinder(data, stub);
+            ParcelWriter.writeBinder(data, stub);
             // One-way call code 4 registers the state listener. A RemoteException is only logged,
             // so construction continues.
             binder.transactOneway(data, 4);
@@ -47,7 +47,7 @@ public final class CastConnectionManager {
 
       castContext = this.getSession();
       if (castContext != null) {
-         DecoderChecks.checkMainThread();
+         ThreadChecks.checkMainThread();
          SessionManager manager = castContext.sessionManager;
          if (manager != null) {
             manager.addSessionManagerListener(this.sessionListener);
@@ -57,10 +57,10 @@ public final class CastConnectionManager {
       castContext = this.getSession();
       CastSession session = null;
       if (castContext != null) {
-         DecoderChecks.checkMainThread();
+         ThreadChecks.checkMainThread();
          SessionManager manager = castContext.sessionManager;
          if (manager != null) {
-            DecoderChecks.checkMainThread();
+            ThreadChecks.checkMainThread();
             Session current = manager.getCurrentSession();
             // Only a CastSession is kept; other session types leave the field null.
             if (current != null && current instanceof CastSession) {
@@ -79,7 +79,7 @@ public final class CastConnectionManager {
    public final boolean isConnected() {
       CastContext castContext = this.getSession();
       if (castContext != null) {
-         DecoderChecks.checkMainThread();
+         ThreadChecks.checkMainThread();
          SessionManager manager = castContext.sessionManager;
 
          int castState;

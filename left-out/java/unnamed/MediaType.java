@@ -19,7 +19,7 @@ public final class MediaType extends ParameterizedHeaderValue {
     public final String type;
 
     public MediaType(String type, String subtype) {
-        this(type, subtype, EmptyCollections.LIST);
+        this(type, subtype, java.util.Collections.EMPTY_LIST);
     }
 
     public MediaType(String type, String subtype, List parameters) {

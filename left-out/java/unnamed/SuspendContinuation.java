@@ -1,12 +1,23 @@
 package unnamed;
 
-public final class SuspendContinuation extends CoroutineFrameImpl {
+/**
+ * One continuation class for two suspending owners: a FetchOperation, resumed through run, or a
+ * SuspendOwner, resumed through resume. The owner's type picks the path.
+ */
+public final class SuspendContinuation extends ContinuationBase {
     public int savedInt;
     public Object result;
     public int label;
-    public final FetchOperation owner;
+    public final Object owner;
+    public SavedCall delegate;
+    public boolean exception;
 
-    public SuspendContinuation(FetchOperation owner, CoroutineFrameImpl completion) {
+    public SuspendContinuation(FetchOperation owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public SuspendContinuation(final SuspendOwner owner, final ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,9 +25,12 @@ public final class SuspendContinuation extends CoroutineFrameImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering run with this frame, so run can tell a
-        // resumption from a first call.
+        // Sets the sign bit of label before re-entering the owner with this frame, so the owner
+        // can tell a resumption from a first call.
         this.label |= Integer.MIN_VALUE;
-        return FetchOperation.run(this.owner, null, null, this);
+        if (this.owner instanceof SuspendOwner) {
+            return ((SuspendOwner) this.owner).resume(false, this);
+        }
+        return FetchOperation.run((FetchOperation) this.owner, null, null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.ixraria.services
 
+import android.content.Intent
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -20,6 +21,11 @@ class DownloadService : BaseService() {
         var progressCallback: ProgressCallback? = null
         var isCancelled = false
         var isServiceRunning = false
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        downloadFile(intent!!.getStringExtra("file_top_download")!!, intent.getStringExtra("destination_path")!!)
+        return START_NOT_STICKY
     }
 
     /**

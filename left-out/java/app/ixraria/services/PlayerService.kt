@@ -14,9 +14,9 @@ import android.support.v4.media.MediaMetadataCompat
 import app.ixraria.IxrariaApplication
 import app.ixraria.R
 import app.ixraria.activity.PlayerActivity
-import unnamed.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHelper
 import unnamed.CastConnectionManager
-import unnamed.CastStateListenerStub
+import unnamed.StateListenerBinder
 import unnamed.ComponentHolder
 import unnamed.ComponentSource
 import unnamed.ContextUtils
@@ -29,22 +29,22 @@ import unnamed.LaunchHelper
 import unnamed.MediaControllerWrapper
 import unnamed.MediaNotificationStyle
 import unnamed.MediaSessionHolder
-import unnamed.NotificationAction
+import androidx.core.app.NotificationCompat.Action as NotificationAction
 import unnamed.NotificationCompatBuilder
 import unnamed.NotificationUtils
 import unnamed.ParcelWriter
 import unnamed.PlayerBinder
-import unnamed.PlayerController
+import unnamed.AudioSessionController
 import unnamed.PlayerServiceComponent
 import unnamed.PlayerServiceInjector
 import unnamed.PlayerState
 import unnamed.PurchaseManager
-import unnamed.RemoteSessionManager
+import unnamed.ServiceComponentManager
 import unnamed.ResourceCleaner
 import unnamed.SessionListenerStub
-import unnamed.SessionRemote
+import unnamed.SessionManager
+import unnamed.SessionManagerInterface
 import unnamed.SessionSetupAction
-import unnamed.StateFlowHolder
 import unnamed.StopForegroundHelper
 import unnamed.ThreadChecks
 
@@ -61,7 +61,7 @@ class PlayerService : Service(), ComponentSource {
     val notificationManager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
     var mediaSession: FavouriteListBinding? = null
-    var playerController: PlayerController? = null
+    var playerController: AudioSessionController? = null
     var playbackManager: PurchaseManager? = null
     var castContext: CastConnectionManager? = null
 
@@ -78,7 +78,7 @@ class PlayerService : Service(), ComponentSource {
         val activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Shows Pause while either narration or soundscape plays, and Play only when neither does.
-        val notificationAction = when ((playerController!!.state.flow as StateFlowHolder).value.let { (it as PlayerState).isNarrationPlaying || it.isSoundscapePlaying }) {
+        val notificationAction = when (playerController!!.stateFlow.value.let { (it as PlayerState).isNarrationPlaying || it.isSoundscapePlaying }) {
             true -> NotificationAction(R.drawable.ic_pause_circle, "Pause", actionIntent("app.ixraria.ACTION_PAUSE_RESUME"))
             false -> NotificationAction(R.drawable.ic_play_circle, "Play", actionIntent("app.ixraria.ACTION_PAUSE_RESUME"))
         }
@@ -100,9 +100,9 @@ class PlayerService : Service(), ComponentSource {
             }
             largeIcon(albumArt)
 
-            val narrationTitle = (playerController?.state?.flow as StateFlowHolder?)?.value?.let { (it as PlayerState).currentSound }?.title
+            val narrationTitle = playerController?.stateFlow?.value?.let { (it as PlayerState).currentSound }?.title
             contentTitle = NotificationCompatBuilder.limitLength("🎵 $narrationTitle")
-            val story = (playerController?.state?.flow as StateFlowHolder?)?.value?.let { (it as PlayerState).currentStory }?.title
+            val story = playerController?.stateFlow?.value?.let { (it as PlayerState).currentStory }?.title
             contentText = NotificationCompatBuilder.limitLength("🎤 $story")
             priority = 1
             addAction(NotificationAction(R.drawable.ic_notification_shuffle, "Random", actionIntent("app.ixraria.ACTION_PLAYER_PLAY_RANDOM")))
@@ -174,19 +174,19 @@ class PlayerService : Service(), ComponentSource {
                 // Listener removal is checked to run on the main thread, where onDestroy is
                 // called.
                 ThreadChecks.checkMainThread()
-                val listener1 = castConnectionManager.castStateListener
+                val listener1 = castConnectionManager.stateListeners
                 if (listener1 != null) {
-                    val sessionRemote = si1.sessionRemote
+                    val sessionRemote = si1.sessionManager
                     // Unregisters the cast state listener through the remote binder
                     try {
-                        val remote = sessionRemote.remote
-                        val stub = CastStateListenerStub(listener1)
-                        val p1 = remote.obtainParcel()
+                        val remote = sessionRemote.binder
+                        val stub = StateListenerBinder(listener1)
+                        val p1 = remote.obtainData()
                         ParcelWriter.writeBinder(p1, stub)
-                        remote.transact(p1, 5)
+                        remote.transactOneway(p1, 5)
                     } catch (e: RemoteException) {
                         val str1 = "removeCastStateListener"
-                        SessionRemote.logger.log("Unable to call %s on %s.", str1, RemoteSessionManager::class.java.simpleName)
+                        SessionManager.LOG.log("Unable to call %s on %s.", str1, SessionManagerInterface::class.java.simpleName)
                     }
                 }
             }
@@ -194,21 +194,21 @@ class PlayerService : Service(), ComponentSource {
             val si2 = castConnectionManager.getSession()
             if (si2 != null) {
                 ThreadChecks.checkMainThread()
-                val sessionRemote = si2.sessionRemote
+                val sessionRemote = si2.sessionManager
                 if (sessionRemote != null) {
                     ThreadChecks.checkMainThread()
-                    val listener2 = castConnectionManager.sessionManagerListener
+                    val listener2 = castConnectionManager.sessionListener
                     if (listener2 != null) {
                         // Unregisters the session manager listener through the remote binder
                         try {
-                            val remote = sessionRemote.remote
+                            val remote = sessionRemote.binder
                             val stub = SessionListenerStub(listener2)
-                            val p2 = remote.obtainParcel()
+                            val p2 = remote.obtainData()
                             ParcelWriter.writeBinder(p2, stub)
-                            remote.transact(p2, 3)
+                            remote.transactOneway(p2, 3)
                         } catch (e: RemoteException) {
                             val str2 = "removeSessionManagerListener"
-                            SessionRemote.logger.log("Unable to call %s on %s.", str2, RemoteSessionManager::class.java.simpleName)
+                            SessionManager.LOG.log("Unable to call %s on %s.", str2, SessionManagerInterface::class.java.simpleName)
                         }
                     }
                 }
@@ -218,7 +218,7 @@ class PlayerService : Service(), ComponentSource {
         // Released here as well as on Close, so players are freed even if the service stops some
         // other way.
         playerController!!.run {
-            soundscapePlayer?.release()
+            soundScapePlayer?.release()
             narrationPlayer?.release()
         }
         ResourceCleaner.release()
@@ -245,7 +245,7 @@ class PlayerService : Service(), ComponentSource {
             "app.ixraria.ACTION_PAUSE_RESUME" -> {
                 // Reads the state once; each player is toggled on its own, and a stopped player is
                 // left untouched.
-                val playbackState = (playerController!!.state.flow as StateFlowHolder).value as PlayerState
+                val playbackState = playerController!!.stateFlow.value as PlayerState
                 if (!playbackState.isNarrationStopped) {
                     if (playbackState.isNarrationPlaying) {
                         playerController!!.pauseNarration()
@@ -255,9 +255,9 @@ class PlayerService : Service(), ComponentSource {
                 }
                 if (!playbackState.isSoundscapeStopped) {
                     if (playbackState.isSoundscapePlaying) {
-                        playerController!!.pauseSoundscape()
+                        playerController!!.pauseSoundScape()
                     } else {
-                        playerController!!.resumeSoundscape()
+                        playerController!!.resumeSoundScape()
                     }
                 }
                 // Not sticky: the system won't restart the service after killing it.
@@ -296,7 +296,7 @@ class PlayerService : Service(), ComponentSource {
             "app.ixraria.ACTION_PLAYER_PLAY_CLOSE" -> {
                 // Close frees both players, drops the notification and stops the service.
                 playerController!!.run {
-                    soundscapePlayer?.release()
+                    soundScapePlayer?.release()
                     narrationPlayer?.release()
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -339,7 +339,7 @@ class PlayerService : Service(), ComponentSource {
         if (componentHolder == null) {
             synchronized(lock) {
                 if (componentHolder == null) {
-                    componentHolder = ComponentHolder(this)
+                    componentHolder = ServiceComponentManager(this)
                 }
             }
         }
@@ -361,7 +361,7 @@ class PlayerService : Service(), ComponentSource {
             dependenciesInjected = true
 
             val component = ((generatedComponent() as PlayerServiceInjector) as PlayerServiceComponent).appGraph
-            playerController = component.playerControllerProvider.get() as PlayerController
+            playerController = component.playerControllerProvider.get() as AudioSessionController
             playbackManager = component.purchaseManagerProvider.get() as PurchaseManager
             castContext = component.castConnectionManagerProvider.get() as CastConnectionManager
         }

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's singleton component (see ComponentManager for the pattern). Each provider is a
+ * ServiceProvider switch case, kept as a singleton.
+ */
+public final class AppComponent {
+    /** The application context, as the providers read it. */
+    public static final class ContextModule {
+        public final Context context;
+
+        public ContextModule(Context context) {
+            this.context = context;
+        }
+    }
+
+    public final ContextModule contextModule;
+    public final AppModule appModule = new AppModule();
+
+    public final InstanceSource eventTrackerProvider = singleton(new ServiceProvider(this, 0));
+    public final InstanceSource subscriptionRepositoryProvider = singleton(new ServiceProvider(this, 1));
+    public final InstanceSource backendClientProvider = singleton(new ServiceProvider(this, 2));
+    public final InstanceSource jsonProvider = singleton(new ServiceProvider(this, 3));
+    public final InstanceSource apiServiceProvider = singleton(new ServiceProvider(this, 4));
+    public final InstanceSource apiFactoryProvider = singleton(new ServiceProvider(this, 5));
+    public final InstanceSource httpClientProvider = singleton(new ServiceProvider(this, 6));
+    public final InstanceSource purchaseManagerProvider = singleton(new ServiceProvider(this, 7));
+    public final InstanceSource localRepositoryProvider = singleton(new ServiceProvider(this, 8));
+    public final InstanceSource databaseProvider = singleton(new ServiceProvider(this, 9));
+    public final InstanceSource networkStateServiceProvider = singleton(new ServiceProvider(this, 10));
+    public final InstanceSource preferencesStoreProvider = singleton(new ServiceProvider(this, 11));
+    public final InstanceSource entitlementRepositoryProvider = singleton(new ServiceProvider(this, 12));
+    public final InstanceSource castConnectionManagerProvider = singleton(new ServiceProvider(this, 13));
+    public final InstanceSource playerControllerProvider;
+
+    /**
+     * The view models this component builds (ViewModelFactory), one line each:
+     * viewModels.put(X.class, handle -> new X(...dependencies from the providers...)).
+     */
+    public final Map<Class<?>, Function1<SavedStateHandle, Object>> viewModels = new HashMap<>();
+
+    public AppComponent(Context applicationContext) {
+        this.contextModule = new ContextModule(applicationContext);
+        this.playerControllerProvider = singleton(() -> new AudioSessionController(contextModule.context));
+    }
+
+    /** Caches the first value (null included) that the provider gives. */
+    public static InstanceSource singleton(InstanceSource provider) {
+        return new InstanceSource() {
+            private final Object unset = new Object();
+            private volatile Object instance = unset;
+
+            @Override
+            public Object get() {
+                Object result = instance;
+                if (result == unset) {
+                    synchronized (this) {
+                        result = instance;
+                        if (result == unset) {
+                            result = provider.get();
+                            instance = result;
+                        }
+                    }
+                }
+                return result;
+            }
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the Marker instances; it has no members.
+ */
+public abstract class BaseMarker {
+}

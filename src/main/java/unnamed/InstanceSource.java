@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * A provider of one dependency of the app component (javax.inject.Provider).
+ */
+public interface InstanceSource extends Provider<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the component that injects PlayerService.
+ */
+public interface PlayerServiceInjector {
+}
