@@ -5,5 +5,9 @@
 package unnamed;
 
 public class CastSession extends Session {
-    public Object castDevice;
+    public CastDevice castDevice;
+
+    /** Sends a message on the namespace's channel; with no device there is no one to send to. */
+    public void sendMessage(String namespace, String message) {
+    }
 }

@@ -3,5 +3,14 @@
  */
 package unnamed;
 
-public class Session {
+public class Session implements RemoteSession {
+    /** No device is ever connected. */
+    @Override
+    public boolean isConnected() {
+        return false;
+    }
+
+    /** Nothing is held, so there is nothing to release. */
+    public void release() {
+    }
 }

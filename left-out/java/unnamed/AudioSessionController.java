@@ -16,8 +16,8 @@ public final class AudioSessionController {
     public final Context context;
     public final AudioFocusHelper focusHelper;
 
-    public final HE0 stateHolder = IE0.a(new PlayerState());
-    public final oq0 stateFlow = new oq0(stateHolder);
+    public final HE0<PlayerState> stateHolder = IE0.a(new PlayerState());
+    public final oq0<PlayerState> stateFlow = new oq0<>(stateHolder);
 
     public xF soundScapePlayer;
     public xF narrationPlayer;
@@ -222,6 +222,10 @@ public final class AudioSessionController {
         }
     }
 
+    /** Volume fades: none run here, so there is nothing to stop. */
+    public final void stopFades() {
+    }
+
     public final void pauseSoundScape() {
         ensurePlayers();
         xF player = soundScapePlayer;
@@ -309,6 +313,11 @@ public final class AudioSessionController {
 
         playSoundScape(soundScape, true);
         playNarration(selectedNarration, true);
+    }
+
+    // The random button and the notification's Random action.
+    public final void playRandom() {
+        playPreset();
     }
 
     public final void turnSoundScapeOff() {

@@ -20,9 +20,9 @@ import java.text.DecimalFormat
  */
 class BreathBottomSheetFragment : BaseSheetFragment() {
 
-    private var binding: BreathingBinding? = null
+    var binding: BreathingBinding? = null
 
-    private var itemAdapter: BreathingTabMenuAdapter? = null
+    var itemAdapter: BreathingTabMenuAdapter? = null
 
     /**
      * Built on first access rather than at construction.
@@ -40,7 +40,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
         super.onResume()
         // Exactly one of the two buttons is visible, and the running state is re-read on every
         // resume.
-        if (state.runningFlow.value) {
+        if (state.isRunning.value) {
             binding!!.btnStartBreathing.visibility = View.GONE
             binding!!.btnTurnOff.visibility = View.VISIBLE
         } else {
@@ -83,15 +83,15 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
 
         // Only while not running, marks the first tag as isFirst and clears it on all others; an
         // empty list stays empty.
-        if (!state.runningFlow.value) {
-            val tags = state.tagsState
+        if (!state.isRunning.value) {
+            val tags = state._uiState
             // Retries until compareAndSet succeeds, so a concurrent change to tagsState is rebuilt
             // from rather than overwritten.
             do {
                 val current = tags.value
                 val updated = current.copy(
-                    items = current.items.mapIndexed { index, it ->
-                        it.copy(isFirst = index == 0)
+                    tags = current.tags.mapIndexed { index, it ->
+                        it.copy(selected = index == 0)
                     }
                 )
             } while (!tags.compareAndSet(current, updated))
@@ -112,7 +112,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
             view,
             R.id.breathItemCycles
         )?.let {
-            FavouriteListBinding.bind(
+            BreathRowBinding.bind(
                 it
             )
         } ?: throw NullPointerException(
@@ -124,7 +124,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
             view,
             R.id.breathItemExhale
         )?.let {
-            FavouriteListBinding.bind(
+            BreathRowBinding.bind(
                 it
             )
         } ?: throw NullPointerException(
@@ -136,7 +136,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
             view,
             R.id.breathItemExhaleHold
         )?.let {
-            FavouriteListBinding.bind(
+            BreathRowBinding.bind(
                 it
             )
         } ?: throw NullPointerException(
@@ -148,7 +148,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
             view,
             R.id.breathItemInhale
         )?.let {
-            FavouriteListBinding.bind(
+            BreathRowBinding.bind(
                 it
             )
         } ?: throw NullPointerException(
@@ -160,7 +160,7 @@ class BreathBottomSheetFragment : BaseSheetFragment() {
             view,
             R.id.breathItemInhaleHold
         )?.let {
-            FavouriteListBinding.bind(
+            BreathRowBinding.bind(
                 it
             )
         } ?: throw NullPointerException(

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ixraria.R;
 import app.ixraria.model.BreathingTag;
 
@@ -31,7 +33,7 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
     /**
      * Must be set before a click, because it is the context for the toast.
      */
-    public FragmentHostActivity activity;
+    public FragmentActivity activity;
 
     public BreathingDialog(Context context, int mode) {
         super(context);
@@ -58,8 +60,8 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                             String name = nameInput.getText().toString().trim();
                             CreateBreathingAction action = (CreateBreathingAction) this.owner;
                             if (name != null) {
-                                BreathingRepository repository = ((BreathingHost) action.host).getBreathingRepository();
-                                String createdBy = repository.environment.context.getString(R.string.created_by_you);
+                                BreathingViewModel repository = ((BreathingHost) action.host).getBreathingRepository();
+                                String createdBy = repository.getActivity().context.getString(R.string.created_by_you);
                                 // The infinity symbol of the default locale is stored in the new
                                 // tag.
                                 String infinity = DecimalFormatSymbols.getInstance().getInfinity();
@@ -90,7 +92,7 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                             String name = nameInput.getText().toString().trim();
                             RenameBreathingAction action = (RenameBreathingAction) this.owner;
                             if (name != null) {
-                                BreathingRepository repository = ((BreathingHost) action.host).getBreathingRepository();
+                                BreathingViewModel repository = ((BreathingHost) action.host).getBreathingRepository();
                                 repository.getClass();
                                 BreathingTag original = (BreathingTag) action.tag;
                                 // A copy of the original tag carrying the new name. The original

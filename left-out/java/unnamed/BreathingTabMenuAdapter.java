@@ -61,7 +61,7 @@ public final class BreathingTabMenuAdapter extends DiffListAdapter {
       // The listener is set on every bind because holders are reused across positions.
       holder.itemView.setOnClickListener(new TabClickListener(holder, 0, this));
       ViewBindingHolder binding = ((TabViewHolder) holder).binding;
-      ((TextView) binding.content).setText(item.category.getTitle());
+      ((TextView) binding.content).setText(item.tag.getName());
       Drawable drawable =
           ResourceDrawables.getDrawable(holder.itemView.getContext(), R.drawable.shape_sound_scape_tab_menu);
       ((LinearLayout) binding.root).setBackground(drawable);

@@ -54,7 +54,7 @@ class BreathingViewModel(
 
     fun currentTag(): BreathingTag? {
         val currentState = (uiState.s as yE0<*>).i() as BreathingUiState
-        return currentState.tags.firstOrNull { it.isSelected }?.tag
+        return currentState.tags.firstOrNull { it.selected }?.tag
     }
 
     fun startInhalePhase(value: Float) {
@@ -101,12 +101,12 @@ class BreathingViewModel(
             val tag = viewModel.currentTag() ?: return
             // A repeat count equal to the locale's infinity symbol loops forever without counting
             // cycles.
-            if (tag.repeatCount == DecimalFormatSymbols.getInstance().infinity) {
-                viewModel.startInhalePhase(tag.duration)
+            if (tag.cycles == DecimalFormatSymbols.getInstance().infinity) {
+                viewModel.startInhalePhase(tag.inhale)
                 return
             }
             // Any other non-numeric repeat count throws NumberFormatException here.
-            val initialCounter = tag.repeatCount.toInt()
+            val initialCounter = tag.cycles.toInt()
             // cycle starts at 1, so with a count of 3 the run finishes on the third check.
             if (viewModel.cycle == initialCounter) {
                 viewModel._isRunning.k(null, false)
@@ -114,7 +114,7 @@ class BreathingViewModel(
                 viewModel._events.p(OnFinished)
                 return
             }
-            viewModel.startInhalePhase(tag.duration)
+            viewModel.startInhalePhase(tag.inhale)
             viewModel.cycle++
         }
 

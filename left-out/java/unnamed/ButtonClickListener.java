@@ -76,16 +76,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // background.
                         edit.putString("email", s);
                         edit.apply();
-                        StateHolder uiState = viewModel.uiState;
+                        StateFlowHolder uiState = viewModel.uiState;
                         // Retries until the loading flag is set on the latest state, keeping its
                         // other fields.
                         while (true) {
-                            Object i2 = uiState.current();
+                            Object i2 = uiState.getValue();
                             if (uiState.compareAndSet(i2, TrialUiState.withLoading((TrialUiState) i2, true))) {
                                 break;
                             }
                         }
-                        ViewUtils.launch(viewModel, new Invokable[]{new SubmitEmailTask(viewModel, s, null)}, new TaskDispatcher(viewModel, 16, s), new TrialErrorHandler(viewModel, 2));
+                        viewModel.submitEmail(s);
                     }
                 }
                 return;

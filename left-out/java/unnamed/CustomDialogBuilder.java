@@ -33,6 +33,7 @@ public final class CustomDialogBuilder {
     public int gravity;
     public final float widthRatio;
     public int textGravity;
+    public int backgroundColor = android.graphics.Color.WHITE;
 
     public CustomDialogBuilder(final Activity activity) {
         super();
@@ -65,7 +66,7 @@ public final class CustomDialogBuilder {
         customDialogBuilder.positiveListener = positiveListener;
     }
 
-    public final IxrariaDialogFragment create() {
+    public final CustomDialogFragment create() {
         final Integer customLayoutId = this.customLayoutId;
         // Without a custom layout, a null or empty message makes create return null. Callers must
         // handle that case.
@@ -75,8 +76,8 @@ public final class CustomDialogBuilder {
                 return null;
             }
         }
-        final IxrariaDialogFragment ixrariaDialogFragment = new IxrariaDialogFragment();
-        ixrariaDialogFragment.config = this;
+        final CustomDialogFragment ixrariaDialogFragment = new CustomDialogFragment();
+        ixrariaDialogFragment.builder = this;
         if (customLayoutId == null) {
             final Activity activity = this.activity;
             // The default layout must contain all four views. Each missing one throws

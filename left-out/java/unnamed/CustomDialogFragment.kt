@@ -68,7 +68,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val cancelable = builder!!.cancelable
         // The fragment and its dialog both get the builder's flag, so they agree.
         this.cancelable = cancelable
@@ -80,7 +80,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         view!!.background = drawable
 
         // The standard title, message and buttons are only filled without custom content
-        if (builder!!.customContent == null) {
+        if (builder!!.customLayoutId == null) {
             if (builder!!.activity == null) {
                 dismissInternal(false, false)
             }
@@ -203,7 +203,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A fragment recreated with saved state is dismissed at once instead of being shown again.
         if (savedInstanceState != null) {
             dismissInternal(false, false)

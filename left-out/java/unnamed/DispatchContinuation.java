@@ -16,17 +16,31 @@ import app.ixraria.activity.TrialActivity;
 import app.ixraria.model.BreathingTag;
 import app.ixraria.services.PlayerService;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
+
+import io.github.jan.supabase.auth.SessionStatus;
 
 import java.text.DecimalFormatSymbols;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Collector whose handling of each emitted value is chosen by {@code kind}.
-public final class DispatchContinuation implements ValueCollector {
+public final class DispatchContinuation implements FlowCollector<Object> {
     /**
-     * kind picks the branch in resume: 0 to 9 have their own cases, and any other value runs the
+     * kind picks the branch in emit: 0 to 9 have their own cases, and any other value runs the
      * breathing tag handler.
      */
     public final int kind;
@@ -46,10 +60,10 @@ public final class DispatchContinuation implements ValueCollector {
      * so the collector suspends with it; otherwise unit is returned.
      */
     @Override
-    public final Object resume(Object obj, CoroutineFrame frame) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object emit(Object obj, Continuation frame) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = 0;
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SyncTask task = (SyncTask) this.target;
@@ -130,37 +144,37 @@ public final class DispatchContinuation implements ValueCollector {
                 return unit;
             case 3:
                 PlayerService playerService = (PlayerService) this.target;
-                PlayerController playerController = playerService.playerController;
+                AudioSessionController playerController = playerService.getPlayerController();
                 // The track icon comes first. Without a track or its icon, the preset icon is
                 // used, and an empty string when there is no preset.
-                TrackInfo track = ((PlaybackSnapshot) ((StateFlowHolder) (playerController != null ? playerController : null).playbackState.source).getValue()).track;
+                SoundScape track = ((PlayerState) (playerController != null ? playerController : null).stateFlow.getValue()).soundscape;
                 String iconUrl;
                 if (track == null || (iconUrl = track.icon) == null) {
-                    PlayerController playerController2 = playerService.playerController;
-                    PresetInfo preset = ((PlaybackSnapshot) ((StateFlowHolder) (playerController2 != null ? playerController2 : null).playbackState.source).getValue()).preset;
+                    AudioSessionController playerController2 = playerService.getPlayerController();
+                    Narration preset = ((PlayerState) (playerController2 != null ? playerController2 : null).stateFlow.getValue()).narration;
                     iconUrl = preset != null ? preset.icon : "";
                 }
-                ImageOptions options = (ImageRequest) ((ImageRequest) com.bumptech.glide.a.b(playerService).e(playerService).l().load(iconUrl).applyCrop()).lockOptions();
-                CacheStrategy cacheStrategy = CacheStrategy.AUTOMATIC;
-                ImageRequest request = (ImageRequest) options.transform(new CropTransform());
-                request.into(new ArtworkTarget(playerService), request);
+                RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(playerService).asBitmap().load(iconUrl).centerCrop()).lock();
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                RequestBuilder request = (RequestBuilder) options.transform(new CenterCrop());
+                request.into(new ArtworkTarget(playerService));
                 playerService.buildNotification();
                 return unit;
             case 4:
-                AuthSessionStatus sessionStatus = (AuthSessionStatus) obj;
+                SessionStatus sessionStatus = (SessionStatus) obj;
                 RealtimeClient realtimeClient = (RealtimeClient) this.target;
                 // Auth changes act only while the realtime connection is CONNECTED; in any other
                 // connection state they are ignored.
                 if (((StateFlowHolder) realtimeClient.connectionStatus.source).getValue() == RealtimeStatus.CONNECTED) {
                     // A signed-in session pushes its access token and signed out disconnects; any
                     // other status does nothing.
-                    if (sessionStatus instanceof SignedInStatus) {
-                        Object authResult = realtimeClient.setAuth(((SignedInStatus) sessionStatus).session.accessToken, frame);
+                    if (sessionStatus instanceof SessionStatus.Authenticated) {
+                        Object authResult = realtimeClient.setAuth(((SessionStatus.Authenticated) sessionStatus).getSession().getAccessToken(), frame);
                         if (authResult == suspended) {
                             return authResult;
                         }
-                    } else if (sessionStatus instanceof SignedOutStatus) {
-                        EventLogger logger = LogConfig.logger;
+                    } else if (sessionStatus instanceof SessionStatus.NotAuthenticated) {
+                        LogConfig.EventLogger logger = LogConfig.logger;
                         if (StringBuilderUtil.compare(3, 2) >= 0) {
                             logger.log(3, null, "No auth session found, disconnecting from realtime websocket");
                         }
@@ -169,12 +183,12 @@ public final class DispatchContinuation implements ValueCollector {
                 }
                 return unit;
             case 5:
-                SessionUpdate sessionUpdate = (SessionUpdate) obj;
+                SessionStatus.Authenticated sessionUpdate = (SessionStatus.Authenticated) obj;
                 SyncManager syncManager = (SyncManager) this.target;
                 // Stored before the refresh, so anything reading currentSession while the refresh
                 // runs sees this session.
                 syncManager.currentSession = sessionUpdate;
-                Object refreshed = SyncManager.refresh(syncManager, sessionUpdate.session.accessToken, RefreshScope.GENERAL, frame);
+                Object refreshed = SyncManager.refresh(syncManager, sessionUpdate.getSession().getAccessToken(), RefreshScope.GENERAL, frame);
                 if (refreshed == suspended) {
                     return refreshed;
                 }
@@ -226,7 +240,7 @@ public final class DispatchContinuation implements ValueCollector {
             case 7:
                 SplashState splashState = (SplashState) obj;
                 // Checks run in order: onboarding, then preset selection, then trial or player
-                // depending on PlayerActivity.isTransitioning. Each navigating branch finishes the
+                // depending on PlayerActivity.sVisible. Each navigating branch finishes the
                 // splash so Back does not return to it.
                 boolean needsOnboarding = splashState instanceof OnboardingRequired;
                 SplashActivity splashActivity = (SplashActivity) this.target;
@@ -236,27 +250,27 @@ public final class DispatchContinuation implements ValueCollector {
                 } else if (splashState instanceof PresetSelectionRequired) {
                     splashActivity.startActivity(new Intent(splashActivity, PresetSelectionActivity.class));
                     splashActivity.finish();
-                } else if (!PlayerActivity.isTransitioning) {
+                } else if (!PlayerActivity.Companion.getSVisible()) {
                     Intent intent = new Intent(splashActivity, TrialActivity.class);
                     intent.addFlags(67108864);
                     splashActivity.startActivity(intent);
                     splashActivity.finish();
-                } else if (PlayerActivity.isTransitioning) {
+                } else if (PlayerActivity.Companion.getSVisible()) {
                     splashActivity.openPlayer();
                     splashActivity.finish();
                 } else if (splashState instanceof InsecureDevice) {
-                    int launchMode = SplashActivity.launchMode;
+                    int launchMode = SplashActivity.DEFAULT_FLAG;
                     CustomDialogBuilder customDialogBuilder = new CustomDialogBuilder(splashActivity);
                     customDialogBuilder.title = splashActivity.getString(R.string.device_security);
                     customDialogBuilder.message = splashActivity.getString(R.string.device_security_desc, splashActivity.getString(R.string.app_name));
                     customDialogBuilder.cancelable = false;
                     String string = splashActivity.getString(R.string.ok);
-                    ClickActions clickActions = new ClickActions(6);
+                    DismissClickListener clickActions = new DismissClickListener(6);
                     int buttonColor = customDialogBuilder.buttonColor;
                     customDialogBuilder.negativeText = string;
                     customDialogBuilder.buttonColor = buttonColor;
                     customDialogBuilder.negativeListener = clickActions;
-                    AppDialogFragment dialog = customDialogBuilder.create();
+                    CustomDialogFragment dialog = customDialogBuilder.create();
                     if (dialog != null) {
                         dialog.showDialog();
                     }
@@ -268,22 +282,22 @@ public final class DispatchContinuation implements ValueCollector {
                 }
                 return unit;
             case 8:
-                AuthSessionStatus authStatus = (AuthSessionStatus) obj;
-                ClassRegistry.INSTANCE.lookup(authStatus.getClass()).getSimpleName();
-                boolean signedIn = authStatus instanceof SignedInStatus;
+                SessionStatus authStatus = (SessionStatus) obj;
+                Reflection.getOrCreateKotlinClass(authStatus.getClass()).getSimpleName();
+                boolean signedIn = authStatus instanceof SessionStatus.Authenticated;
                 SubscriptionRepository subscriptionRepository = (SubscriptionRepository) this.target;
-                // Signed in delegates to handleSignedIn, and signed out clears local subscription
-                // data and then logs out of Purchases. Loading and RefreshFailed are ignored; any
-                // other status throws.
+                // Signed in delegates to refreshSubscription, and signed out clears local
+                // subscription data and then logs out of Purchases. Loading and RefreshFailed are
+                // ignored; any other status throws.
                 if (signedIn) {
-                    Object handled = SubscriptionRepository.handleSignedIn(subscriptionRepository, (SignedInStatus) authStatus, frame);
+                    Object handled = subscriptionRepository.refreshSubscription((SessionStatus.Authenticated) authStatus, frame);
                     if (handled == suspended) {
                         return handled;
                     }
-                } else if (authStatus instanceof SignedOutStatus) {
-                    StateFlowHolder stateFlowHolder2 = subscriptionRepository.cachedUserState;
+                } else if (authStatus instanceof SessionStatus.NotAuthenticated) {
+                    MutableStateFlow stateFlowHolder2 = subscriptionRepository.getCachedUserState();
                     CachedUser cachedUser = (CachedUser) stateFlowHolder2.getValue();
-                    String userId = cachedUser != null ? cachedUser.userId : null;
+                    String userId = cachedUser != null ? cachedUser.getUserId() : null;
                     if (userId != null) {
                         SharedPreferences preferences = PreferencesHolder.preferences;
                         SharedPreferences.Editor edit = (preferences != null ? preferences : null).edit();
@@ -294,10 +308,10 @@ public final class DispatchContinuation implements ValueCollector {
                     }
                     // Local state is cleared before the Purchases calls, so it is reset even if
                     // those calls fail.
-                    subscriptionRepository.updateCustomer(null);
+                    subscriptionRepository.cacheAuthUser(null);
                     stateFlowHolder2.setValue(null);
-                    subscriptionRepository.subscriptionState.setValue(null);
-                    subscriptionRepository.channelName.setValue(null);
+                    subscriptionRepository.getSubscriptionState().setValue(null);
+                    subscriptionRepository.getChannelName().setValue(null);
                     Purchases.Companion companion = Purchases.Companion;
                     boolean isConfigured = companion.isConfigured();
                     // Purchases is used only when configured, and its errors are swallowed.
@@ -310,11 +324,11 @@ public final class DispatchContinuation implements ValueCollector {
                         } catch (Throwable th) {
                         }
                         try {
-                            ListenerConversionsKt.logOutWith(Purchases.Companion.getSharedInstance(), new ResultHandler(21), new DispatchFunction(1));
+                            ListenerConversionsKt.logOutWith(Purchases.Companion.getSharedInstance(), (Function1) new ResultHandler(21), (Function1) new DispatchFunction(1));
                         } catch (Throwable th2) {
                         }
                     }
-                } else if (!(authStatus instanceof LoadingStatus) && !(authStatus instanceof RefreshFailedStatus)) {
+                } else if (!(authStatus instanceof SessionStatus.LoadingFromStorage) && !(authStatus instanceof SessionStatus.RefreshFailure)) {
                     throw new NothingValueException(0);
                 }
                 return unit;
@@ -325,8 +339,8 @@ public final class DispatchContinuation implements ValueCollector {
                 }
                 return unit;
             default:
-                BreathUiState uiState = (BreathUiState) obj;
-                List list2 = uiState.items;
+                BreathingUiState uiState = (BreathingUiState) obj;
+                List list2 = uiState.getTags();
                 // An empty list changes nothing on screen.
                 if (!list2.isEmpty()) {
                     Iterator it = list2.iterator();
@@ -336,31 +350,31 @@ public final class DispatchContinuation implements ValueCollector {
                         if (!it.hasNext()) {
                             i = -1;
                             break;
-                        } else if (((TagItem) it.next()).selected) {
+                        } else if (((TabItem) it.next()).selected) {
                             break;
                         } else {
                             i++;
                         }
                     }
-                    TagItem item = (TagItem) CollectionUtils.getOrNull(i, list2);
+                    TabItem item = (TabItem) CollectionUtils.getOrNull(i, list2);
                     BreathingTag breathingTag;
                     // Without a selected item or its tag, the rows, list and description are left
                     // as they were.
                     if (item != null && (breathingTag = item.tag) != null) {
-                        FavouriteListBinding inhale = FavouriteListBinding.bind((LinearLayout) ((FavouriteListBinding) ((BreathBottomSheetFragment) this.target).binding.inhaleRow).root);
+                        BreathRowBinding inhale = BreathRowBinding.bind((LinearLayout) ((BreathRowBinding) ((BreathBottomSheetFragment) this.target).getBinding().getBreathItemInhale()).root);
                         ((TextView) inhale.label).setText("Inhale");
                         BreathBottomSheetFragment breathBottomSheetFragment = (BreathBottomSheetFragment) this.target;
-                        ((TextView) inhale.value).setText(breathBottomSheetFragment.durationFormat.format(breathingTag.getInhale()));
-                        FavouriteListBinding holdIn = FavouriteListBinding.bind((LinearLayout) ((FavouriteListBinding) breathBottomSheetFragment.binding.holdInRow).root);
+                        ((TextView) inhale.value).setText(breathBottomSheetFragment.getFormtter().format(breathingTag.getInhale()));
+                        BreathRowBinding holdIn = BreathRowBinding.bind((LinearLayout) ((BreathRowBinding) breathBottomSheetFragment.getBinding().getBreathItemInhaleHold()).root);
                         ((TextView) holdIn.label).setText("Hold");
-                        ((TextView) holdIn.value).setText(breathBottomSheetFragment.durationFormat.format(breathingTag.getHoldIn()));
-                        FavouriteListBinding exhale = FavouriteListBinding.bind((LinearLayout) ((FavouriteListBinding) breathBottomSheetFragment.binding.exhaleRow).root);
+                        ((TextView) holdIn.value).setText(breathBottomSheetFragment.getFormtter().format(breathingTag.getInhalehold()));
+                        BreathRowBinding exhale = BreathRowBinding.bind((LinearLayout) ((BreathRowBinding) breathBottomSheetFragment.getBinding().getBreathItemExhale()).root);
                         ((TextView) exhale.label).setText("Exhale");
-                        ((TextView) exhale.value).setText(breathBottomSheetFragment.durationFormat.format(breathingTag.getExhale()));
-                        FavouriteListBinding holdOut = FavouriteListBinding.bind((LinearLayout) ((FavouriteListBinding) breathBottomSheetFragment.binding.holdOutRow).root);
+                        ((TextView) exhale.value).setText(breathBottomSheetFragment.getFormtter().format(breathingTag.getExhale()));
+                        BreathRowBinding holdOut = BreathRowBinding.bind((LinearLayout) ((BreathRowBinding) breathBottomSheetFragment.getBinding().getBreathItemExhaleHold()).root);
                         ((TextView) holdOut.label).setText("Hold");
-                        ((TextView) holdOut.value).setText(breathBottomSheetFragment.durationFormat.format(breathingTag.getHoldOut()));
-                        FavouriteListBinding cycles = FavouriteListBinding.bind((LinearLayout) ((FavouriteListBinding) breathBottomSheetFragment.binding.cyclesRow).root);
+                        ((TextView) holdOut.value).setText(breathBottomSheetFragment.getFormtter().format(breathingTag.getExhalehold()));
+                        BreathRowBinding cycles = BreathRowBinding.bind((LinearLayout) ((BreathRowBinding) breathBottomSheetFragment.getBinding().getBreathItemCycles()).root);
                         ((TextView) cycles.label).setText("Cycles");
                         ((TextView) cycles.value).setText(breathingTag.getCycles());
                         // Compares against the current locale's infinity symbol. That symbol is
@@ -370,12 +384,12 @@ public final class DispatchContinuation implements ValueCollector {
                         } else {
                             ((TextView) cycles.value).setTextSize(17.0f);
                         }
-                        BreathingTabMenuAdapter breathingTabMenuAdapter = breathBottomSheetFragment.itemAdapter;
+                        BreathingTabMenuAdapter breathingTabMenuAdapter = breathBottomSheetFragment.getItemAdapter();
                         // Built with the selected index; submitList runs it once the new list is
                         // committed.
                         TabScroller tabScroller = new TabScroller(i, breathBottomSheetFragment);
                         (breathingTabMenuAdapter != null ? breathingTabMenuAdapter : null).differ.submitList(list2, tabScroller);
-                        ((TextView) breathBottomSheetFragment.binding.descriptionText).setText(breathingTag.getDescription());
+                        ((TextView) breathBottomSheetFragment.getBinding().getTxtBreathingDecsription()).setText(breathingTag.getBreathingDescription());
                     }
                 }
                 return unit;

@@ -16,6 +16,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 /**
  * Shared implementation for many small callbacks; {@link #kind} selects which body runs.
  */
@@ -33,7 +39,7 @@ public final class DispatchFunction implements Invokable {
     @Override
     public final Object invoke(Object obj) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 PurchasesError error = (PurchasesError) obj;
@@ -118,7 +124,7 @@ public final class DispatchFunction implements Invokable {
                 LookupEntry lookupEntry = (LookupEntry) obj;
                 return EmptyValues.EMPTY;
             case 15:
-                TrackEventBuilder event = (TrackEventBuilder) obj;
+                EventParams event = (EventParams) obj;
                 event.put("productId", "trial_24.99_49.99");
                 return unit;
             case 16:
@@ -241,36 +247,35 @@ public final class DispatchFunction implements Invokable {
                 return unit;
             case 23:
                 ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
-                ModuleBuilder.register(moduleBuilder, "JsonPrimitive", new LazyDescriptor(new DescriptorFactory(7)));
-                ModuleBuilder.register(moduleBuilder, "JsonNull", new LazyDescriptor(new DescriptorFactory(8)));
-                ModuleBuilder.register(moduleBuilder, "JsonLiteral", new LazyDescriptor(new DescriptorFactory(9)));
-                ModuleBuilder.register(moduleBuilder, "JsonObject", new LazyDescriptor(new DescriptorFactory(10)));
-                ModuleBuilder.register(moduleBuilder, "JsonArray", new LazyDescriptor(new DescriptorFactory(11)));
+                ModuleBuilder.register(moduleBuilder, "JsonPrimitive", new DescriptorFactory(7));
+                ModuleBuilder.register(moduleBuilder, "JsonNull", new DescriptorFactory(8));
+                ModuleBuilder.register(moduleBuilder, "JsonLiteral", new DescriptorFactory(9));
+                ModuleBuilder.register(moduleBuilder, "JsonObject", new DescriptorFactory(10));
+                ModuleBuilder.register(moduleBuilder, "JsonArray", new DescriptorFactory(11));
                 return unit;
             case 24:
                 Map.Entry entry2 = (Map.Entry) obj;
                 String key4 = (String) entry2.getKey();
-                JsonNode value4 = (JsonNode) entry2.getValue();
+                JsonElement value4 = (JsonElement) entry2.getValue();
                 StringBuilder stringBuilder2 = new StringBuilder();
-                JsonStrings.appendQuoted(key4, stringBuilder2);
+                StringOpsKt.printQuoted(stringBuilder2, key4);
                 stringBuilder2.append(':');
                 stringBuilder2.append(value4);
                 return stringBuilder2.toString();
             case 25:
-                JsonSettings settings = (JsonSettings) obj;
-                settings.encodeDefaults = true;
-                settings.ignoreUnknownKeys = true;
-                settings.coerceInputValues = true;
-                settings.allowSpecialFloats = true;
+                JsonBuilder settings = (JsonBuilder) obj;
+                settings.setEncodeDefaults(true);
+                settings.setIgnoreUnknownKeys(true);
+                settings.setCoerceInputValues(true);
+                settings.setAllowSpecialFloatingPointValues(true);
                 return unit;
             case 26:
                 NegotiationConfig innerConfig = (NegotiationConfig) obj;
-                JsonFormat format = JsonDefaults.DEFAULT;
-                int defaultFlags = FormatConstants.DEFAULT_FLAGS;
-                ContentTypeValue contentType = ContentTypes.APPLICATION_JSON;
+                Json format = Json.Default;
+                MediaType contentType = ContentTypes.APPLICATION_JSON;
 
                 SerializationConverter converter = new SerializationConverter(format);
-                ContentTypeMatcher matcher = contentType.equals(contentType) ? ClientObjects.JSON_MATCHER : new ValueMatcher(21, contentType);
+                MediaTypePredicate matcher = contentType.equals(contentType) ? ClientObjects.JSON_MATCHER : new ValueMatcher(21, contentType);
                 ConverterRegistration jsonRegistration = new ConverterRegistration(converter, contentType, matcher);
                 innerConfig.registrations.add(jsonRegistration);
                 return unit;

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -39,13 +41,13 @@ public final class DispatchLambda implements vL {
         // Only the default branch sets kType, and only when the projected type is an OM0.
         OM0 kType = null;
         // Branches that act only by side effect return this shared value.
-        WN0 unitValue = WN0.a;
+        Unit unitValue = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.tag) {
             case 0:
                 // Identity comparison, so a collection that contains itself prints a marker
                 // instead of recursing into its own toString.
-                if (arg == ((L) obj)) {
+                if (arg == ((AbstractCollection) obj)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(arg);
@@ -207,12 +209,13 @@ public final class DispatchLambda implements vL {
             case 15: {
                 // Handles a preset tap: store the selection, then either only record track choices
                 // (not playing) or also start and stop audio (playing).
-                Story story = (Story) arg;
-                int stability = PresetSelectionActivity.stability;
+                Preset story = (Preset) arg;
+                int stability = PresetSelectionActivity.DEFAULT_FLAG;
                 PresetSelectionActivity presetSelectionActivity = (PresetSelectionActivity) obj;
                 PresetSelectionViewModel presetSelectionViewModel = presetSelectionActivity.getViewModel();
-                boolean playing = presetSelectionViewModel.isPlaying;
-                String presetId = story.id;
+                AudioSessionController player = (AudioSessionController) ComponentManager.app(presetSelectionActivity).playerControllerProvider.get();
+                boolean playing = presetSelectionViewModel.getSkipMode();
+                String presetId = story.presetId;
                 if (playing) {
                     String oldPreset = PrefsHolder.prefs.getString("selected_preset", "skip");
                     // selecting the active preset again while playing clears it
@@ -220,7 +223,7 @@ public final class DispatchLambda implements vL {
                         SharedPreferences.Editor edit = PrefsHolder.prefs.edit();
                         edit.putString("selected_preset", "skip");
                         edit.apply();
-                        presetSelectionViewModel.refresh(presetSelectionViewModel.isPlaying);
+                        presetSelectionViewModel.refreshSelection(presetSelectionViewModel.getSkipMode());
                         return unitValue;
                     }
                 }
@@ -229,15 +232,15 @@ public final class DispatchLambda implements vL {
                 edit2.apply();
                 // Re-read after the early return above, which is taken only when playing and
                 // tapping the stored preset.
-                boolean stillPlaying = presetSelectionViewModel.isPlaying;
-                String narrationName = story.narrationName;
-                String soundScapeName = story.soundScapeName;
+                boolean stillPlaying = presetSelectionViewModel.getSkipMode();
+                String narrationName = story.narration;
+                String soundScapeName = story.soundscape;
                 if (!stillPlaying) {
                     // Not playing: only track selections and the narration_off / sound_scape_off
                     // flags change; nothing is started.
                     if (EF0.j0(narrationName, "off", true)) {
                         SharedPreferences prefs = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs, "narration_off", true);
+                        PrefsEditor.putBoolean(prefs, "narration_off", true);
                     } else if (!EF0.j0(narrationName, "random", false)) {
                         // The first narration that has a track with this exact name wins and that
                         // track is selected. Example: narrations A(x, y) and B(z) with name "z"
@@ -250,7 +253,7 @@ public final class DispatchLambda implements vL {
                                 if (!it.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((Track) it.next()).name, narrationName, false)) {
+                                } else if (EF0.j0(((AudioTrack) it.next()).name, narrationName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -266,27 +269,27 @@ public final class DispatchLambda implements vL {
                             }
                         }
                         SharedPreferences prefs = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs, "narration_off", false);
+                        PrefsEditor.putBoolean(prefs, "narration_off", false);
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
                         // A random name is resolved by the catalog, and the chosen narration
                         // always starts at track 0.
                         Narration.selectTrack(Catalog.pickNarration(EF0.O0(MF0.h0(narrationName, "[random]", "")).toString()), 0, 3);
                         SharedPreferences prefs = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs, "narration_off", false);
+                        PrefsEditor.putBoolean(prefs, "narration_off", false);
                     }
                     if (EF0.j0(soundScapeName, "off", true)) {
                         SharedPreferences prefs2 = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs2, "sound_scape_off", true);
+                        PrefsEditor.putBoolean(prefs2, "sound_scape_off", true);
                     } else if (!EF0.j0(soundScapeName, "random", false)) {
                         for (SoundScape soundScape : (ArrayList<SoundScape>) Catalog.soundScapes) {
-                            Iterator it = soundScape.tracks.iterator();
+                            Iterator it = soundScape.variations.iterator();
                             int index = 0;
                             while (true) {
                                 if (!it.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((Track) it.next()).name, soundScapeName, false)) {
+                                } else if (EF0.j0(((AudioTrack) it.next()).name, soundScapeName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -302,20 +305,20 @@ public final class DispatchLambda implements vL {
                             }
                         }
                         SharedPreferences prefs3 = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs3, "sound_scape_off", false);
+                        PrefsEditor.putBoolean(prefs3, "sound_scape_off", false);
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
                         SoundScape soundScape2 = Catalog.pickSoundScape(EF0.O0(MF0.h0(soundScapeName, "[random]", "")).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape2.selectTrack(0);
                         SharedPreferences prefs4 = PrefsHolder.prefs;
-                        PrefsUtils.putBoolean(prefs4, "sound_scape_off", false);
+                        PrefsEditor.putBoolean(prefs4, "sound_scape_off", false);
                     }
                 } else {
                     // Playing: "off" stops the stream, a named track plays only if some catalog
                     // entry has it, and random always plays.
                     if (EF0.j0(narrationName, "off", true)) {
-                        presetSelectionViewModel.player.stopNarration();
+                        player.turnNarrationOff();
                     } else if (!EF0.j0(narrationName, "random", false)) {
                         Object next3 = null;
                         for (Narration narration2 : (ArrayList<Narration>) Catalog.narrations) {
@@ -325,7 +328,7 @@ public final class DispatchLambda implements vL {
                                 if (!it3.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((Track) it3.next()).name, narrationName, false)) {
+                                } else if (EF0.j0(((AudioTrack) it3.next()).name, narrationName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -344,26 +347,26 @@ public final class DispatchLambda implements vL {
                         // When no narration has a matching track, the current narration keeps
                         // playing.
                         if (next3 != null) {
-                            presetSelectionViewModel.player.playNarration((Narration) next3, true);
+                            player.playNarration((Narration) next3, true);
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
                         Narration narration3 = Catalog.pickNarration(EF0.O0(MF0.h0(narrationName, "[random]", "")).toString());
                         Narration.selectTrack(narration3, 0, 3);
-                        presetSelectionViewModel.player.playNarration(narration3, true);
+                        player.playNarration(narration3, true);
                     }
                     if (EF0.j0(soundScapeName, "off", true)) {
-                        presetSelectionViewModel.player.stopSoundScape();
+                        player.turnSoundScapeOff();
                     } else if (!EF0.j0(soundScapeName, "random", false)) {
                         SoundScape soundScape2 = null;
                         for (SoundScape next4 : (ArrayList<SoundScape>) Catalog.soundScapes) {
-                            Iterator it4 = next4.tracks.iterator();
+                            Iterator it4 = next4.variations.iterator();
                             int index = 0;
                             while (true) {
                                 if (!it4.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((Track) it4.next()).name, soundScapeName, false)) {
+                                } else if (EF0.j0(((AudioTrack) it4.next()).name, soundScapeName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -382,32 +385,32 @@ public final class DispatchLambda implements vL {
                         // As with narration, an unmatched name leaves the current sound scape
                         // playing.
                         if (soundScape2 != null) {
-                            presetSelectionViewModel.player.playSoundScape(soundScape2, true);
+                            player.playSoundScape(soundScape2, true);
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
                         SoundScape soundScape3 = Catalog.pickSoundScape(EF0.O0(MF0.h0(soundScapeName, "[random]", "")).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape3.selectTrack(0);
-                        presetSelectionViewModel.player.playSoundScape(soundScape3, true);
+                        player.playSoundScape(soundScape3, true);
                     }
                 }
-                // State follows the playing flag after the change: PLAYING while playing, SAVED
-                // otherwise.
-                if (presetSelectionViewModel.isPlaying) {
-                    presetSelectionViewModel.state.p(PresetState.PLAYING);
+                // State follows the playing flag after the change: PLAYING (Marker.second) while
+                // playing, SAVED (Marker.first) otherwise.
+                if (presetSelectionViewModel.getSkipMode()) {
+                    presetSelectionViewModel.getFlag().setValue(Marker.second);
                 } else {
-                    presetSelectionViewModel.state.p(PresetState.SAVED);
+                    presetSelectionViewModel.getFlag().setValue(Marker.first);
                 }
-                // Tag 16 fills the event properties with type "preset" and the story id.
+                // Tag 16 fills the event properties with type "preset" and the preset id.
                 DispatchLambda lambda = new DispatchLambda(16, story);
-                presetSelectionViewModel.analytics.logEvent(17, lambda);
+                presetSelectionViewModel.tracker.trackEvent(17, lambda);
                 return unitValue;
             }
             case 16: {
-                EventProperties properties = (EventProperties) arg;
+                EventParams properties = (EventParams) arg;
                 properties.put("type", "preset");
-                properties.put("value", ((Story) obj).id);
+                properties.put("value", ((Preset) obj).presetId);
                 return unitValue;
             }
             case 17: {
@@ -468,7 +471,7 @@ public final class DispatchLambda implements vL {
                 return descriptor.f[index] + ": " + descriptor.g[index].b();
             }
             case 23:
-                ((EventProperties) arg).put("name", ((EventSource) obj).item.name);
+                ((EventParams) arg).put("name", ((EventSource) obj).item.name);
                 return unitValue;
             case 24: {
                 List list = (List) arg;
@@ -478,10 +481,10 @@ public final class DispatchLambda implements vL {
                 // On a first launch no stories are loaded; event 29 is logged and the state moves
                 // to FIRST_LAUNCH.
                 if (firstLaunch) {
-                    storyLoaderViewModel.settings.logEvent(29, null);
-                    storyLoaderViewModel.mutableState.p(StoryLoaderState.FIRST_LAUNCH);
+                    storyLoaderViewModel.getSettings().trackEvent(29, null);
+                    storyLoaderViewModel.getMutableState().tryEmit(StoryLoaderState.FIRST_LAUNCH);
                 } else {
-                    P51.A(ER0.a(storyLoaderViewModel), null, 0, new LoadStoriesTask(storyLoaderViewModel, null), 3);
+                    CoroutineLauncher.launch(ER0.a(storyLoaderViewModel), null, 0, new LoadStoriesTask(storyLoaderViewModel, null), 3);
                 }
                 return unitValue;
             }
@@ -510,22 +513,22 @@ public final class DispatchLambda implements vL {
             }
             case 27: {
                 String productId = (String) arg;
-                int stability = TrialActivity.stability;
+                int stability = TrialActivity.defaultFlags;
                 TrialActivity trialActivity = (TrialActivity) obj;
-                TrialViewModel trialViewModel = (TrialViewModel) trialActivity.viewModel.getValue();
+                TrialViewModel trialViewModel = trialActivity.getTrialViewModel();
                 // A known offer is selected at once; an unknown id sets the loading flag and
                 // starts a fetch.
                 Lv0 offer = trialViewModel.offers.find(productId);
                 if (offer != null) {
                     trialViewModel.select(offer);
                 } else {
-                    HE0 state;
+                    StateFlowHolder state;
                     Object current;
                     // mark the state as loading before fetching
                     do {
                         state = trialViewModel.uiState;
-                    } while (!state.h(current = state.i(), TrialUiState.withLoading((TrialUiState) current, true)));
-                    gr.B(trialViewModel, new vL[]{new LoadOfferTask(trialViewModel, productId, null)}, new TrialViewModelCallback(trialViewModel, 2), new TrialViewModelCallback(trialViewModel, 3));
+                    } while (!state.compareAndSet(current = state.getValue(), TrialUiState.withLoading((TrialUiState) current, true)));
+                    TaskRunner.launch(trialViewModel, new SuspendTask[]{new LoadOfferTask(trialViewModel, productId, null)}, new TrialViewModelCallback(trialViewModel, 2), new TrialViewModelCallback(trialViewModel, 3));
                 }
                 return unitValue;
             }
@@ -564,7 +567,7 @@ public final class DispatchLambda implements vL {
                         if (ordinal == 2) {
                             return "out ".concat(name);
                         }
-                        throw new Dm(0);
+                        throw new NothingValueException(0);
                     } else {
                         return "in ".concat(name);
                     }

@@ -12,7 +12,7 @@ import app.ixraria.databinding.LayoutFavouriteVideoBottomSheetBinding
 
 class FavouriteListFragment : BaseFragment() {
 
-    private lateinit var navigator: NavigationController
+    private val navigator by lazy { NavigationController(this) }
     private var _binding: LayoutFavouriteVideoBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

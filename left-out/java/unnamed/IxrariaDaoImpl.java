@@ -6,6 +6,7 @@ import app.ixraria.roomdb.FavoriteSoundsScapeIdTable;
 import app.ixraria.roomdb.FavoriteVideoTable;
 import app.ixraria.roomdb.IxrariaDao;
 import app.ixraria.roomdb.IxrariaDatabase_Impl;
+import kotlin.coroutines.Continuation;
 
 public final class IxrariaDaoImpl implements IxrariaDao {
     public final IxrariaDatabase_Impl database;
@@ -33,7 +34,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object insertFavoriteVideo(FavoriteVideoTable favoriteVideoTable, VideoInsertContinuation continuation) {
+    public final Object insertFavoriteVideo(FavoriteVideoTable favoriteVideoTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteVideoWrite(this, favoriteVideoTable, 0), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -42,7 +43,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object findVideoByName(String name, DaoContinuation continuation) {
+    public final Object findVideoByName(String name, Continuation continuation) {
         return DatabaseRunner.execute(continuation, new NameQuery(name, 5), database, true, false);
     }
 
@@ -54,7 +55,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object deleteFavoriteVideo(FavoriteVideoTable favoriteVideoTable, SharedContinuation continuation) {
+    public final Object deleteFavoriteVideo(FavoriteVideoTable favoriteVideoTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteVideoWrite(this, favoriteVideoTable, 1), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -63,12 +64,12 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object findSoundsScapeByName(String name, DaoContinuation continuation) {
+    public final Object findSoundsScapeByName(String name, Continuation continuation) {
         return DatabaseRunner.execute(continuation, new NameQuery(name, 6), database, true, false);
     }
 
     @Override
-    public final Object insertFavoriteNarration(FavoriteNarrationIdTable favoriteNarrationIdTable, DaoContinuation continuation) {
+    public final Object insertFavoriteNarration(FavoriteNarrationIdTable favoriteNarrationIdTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteNarrationWrite(this, favoriteNarrationIdTable, 0), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -77,7 +78,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object updateBreathingTag(BreathingTag breathingTag, TagUpdateContinuation continuation) {
+    public final Object updateBreathingTag(BreathingTag breathingTag, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new BreathingTagWrite(this, breathingTag, 2), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -86,7 +87,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object findNarrationByName(String name, SharedContinuation continuation) {
+    public final Object findNarrationByName(String name, Continuation continuation) {
         return DatabaseRunner.execute(continuation, new NameQuery(name, 4), database, true, false);
     }
 
@@ -98,12 +99,12 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object getAllVideos(ContinuationBase continuation) {
+    public final Object getAllVideos(Continuation continuation) {
         return DatabaseRunner.execute(continuation, new DispatchFunction(29), database, true, false);
     }
 
     @Override
-    public final Object deleteBreathingTag(BreathingTag breathingTag, ContinuationBase continuation) {
+    public final Object deleteBreathingTag(BreathingTag breathingTag, Continuation continuation) {
         return DatabaseRunner.execute(continuation, new BreathingTagWrite(this, breathingTag, 1), database, false, true);
     }
 
@@ -115,7 +116,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object insertBreathingTag(BreathingTag breathingTag, DaoContinuation continuation) {
+    public final Object insertBreathingTag(BreathingTag breathingTag, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new BreathingTagWrite(this, breathingTag, 0), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -124,7 +125,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object insertFavoriteSoundsScape(FavoriteSoundsScapeIdTable favoriteSoundsScapeIdTable, DaoContinuation continuation) {
+    public final Object insertFavoriteSoundsScape(FavoriteSoundsScapeIdTable favoriteSoundsScapeIdTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteSoundsScapeWrite(this, favoriteSoundsScapeIdTable, 0), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -133,7 +134,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object deleteFavoriteSoundsScape(FavoriteSoundsScapeIdTable favoriteSoundsScapeIdTable, DaoContinuation continuation) {
+    public final Object deleteFavoriteSoundsScape(FavoriteSoundsScapeIdTable favoriteSoundsScapeIdTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteSoundsScapeWrite(this, favoriteSoundsScapeIdTable, 1), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
@@ -142,7 +143,7 @@ public final class IxrariaDaoImpl implements IxrariaDao {
     }
 
     @Override
-    public final Object deleteFavoriteNarration(FavoriteNarrationIdTable favoriteNarrationIdTable, DaoContinuation continuation) {
+    public final Object deleteFavoriteNarration(FavoriteNarrationIdTable favoriteNarrationIdTable, Continuation continuation) {
         Object result = DatabaseRunner.execute(continuation, new FavoriteNarrationWrite(this, favoriteNarrationIdTable, 1), database, false, true);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;

@@ -65,9 +65,9 @@ public final class MediaItemAdapter extends n10 {
     public final void d(RecyclerView recyclerView) {
         if (mode == 0) {
             // Only the decoration argument differs by mode: 0 for narrations, 3 for soundscapes.
-            recyclerView.g(new ItemSpacingDecoration(0));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         } else {
-            recyclerView.g(new ItemSpacingDecoration(3));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(3));
         }
     }
 

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Type and subtype compare ignoring case, while the parameter lists must be equal as lists.
  */
@@ -32,7 +34,7 @@ public final class MediaType extends ParameterizedHeaderValue {
             return false;
         }
         MediaType mediaType = (MediaType) obj;
-        return StringUtils.equalsIgnoreCase(this.type, mediaType.type) && StringUtils.equalsIgnoreCase(this.subtype, mediaType.subtype) && ObjectUtils.areEqual((List) this.parameters, (List) mediaType.parameters);
+        return StringsKt.equals(this.type, mediaType.type, true) && StringsKt.equals(this.subtype, mediaType.subtype, true) && ObjectUtils.areEqual((List) this.parameters, (List) mediaType.parameters);
     }
 
     @Override
@@ -60,14 +62,14 @@ public final class MediaType extends ParameterizedHeaderValue {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         HeaderParameter rn = (HeaderParameter) it.next();
-                        if (StringUtils.equalsIgnoreCase(rn.name, "charset") && StringUtils.equalsIgnoreCase(rn.value, charset)) {
+                        if (StringsKt.equals(rn.name, "charset", true) && StringsKt.equals(rn.value, charset, true)) {
                             return this;
                         }
                     }
                 }
             } else {
                 HeaderParameter rn2 = (HeaderParameter) list.get(0);
-                if (StringUtils.equalsIgnoreCase(rn2.name, "charset") && StringUtils.equalsIgnoreCase(rn2.value, charset)) {
+                if (StringsKt.equals(rn2.name, "charset", true) && StringsKt.equals(rn2.value, charset, true)) {
                     return this;
                 }
             }
@@ -81,10 +83,10 @@ public final class MediaType extends ParameterizedHeaderValue {
      * parameters checks only type and subtype.
      */
     public final boolean covers(MediaType mediaType) {
-        if (!ObjectUtils.areEqual(mediaType.type, "*") && !StringUtils.equalsIgnoreCase(mediaType.type, this.type)) {
+        if (!ObjectUtils.areEqual(mediaType.type, "*") && !StringsKt.equals(mediaType.type, this.type, true)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(mediaType.subtype, "*") && !StringUtils.equalsIgnoreCase(mediaType.subtype, this.subtype)) {
+        if (!ObjectUtils.areEqual(mediaType.subtype, "*") && !StringsKt.equals(mediaType.subtype, this.subtype, true)) {
             return false;
         }
         Iterator it = ((List) mediaType.parameters).iterator();
@@ -107,7 +109,7 @@ public final class MediaType extends ParameterizedHeaderValue {
                             if (!it2.hasNext()) {
                                 z = false;
                                 break;
-                            } else if (StringUtils.equalsIgnoreCase(((HeaderParameter) it2.next()).value, rn.value)) {
+                            } else if (StringsKt.equals(((HeaderParameter) it2.next()).value, rn.value, true)) {
                                 break;
                             }
                         }
@@ -118,7 +120,7 @@ public final class MediaType extends ParameterizedHeaderValue {
                 // Any other value must equal ours, ignoring case.
                 String i = parameter(rn.name);
                 if (!ObjectUtils.areEqual(rn.value, "*")) {
-                    z = StringUtils.equalsIgnoreCase(i, rn.value);
+                    z = StringsKt.equals(i, rn.value, true);
                 } else if (i == null) {
                     z = false;
                 }

@@ -7,10 +7,10 @@ import app.ixraria.R;
 /**
  * Holds one meditation row and maps meditation type keys to their display resources.
  */
-public final class MeditationViewHolder extends BaseViewHolder {
-    public final MeditationItemBinding binding;
+public final class MeditationViewHolder extends RecyclerHolder {
+    public final ItemBinding binding;
 
-    public MeditationViewHolder(final MeditationAdapter adapter, MeditationItemBinding binding) {
+    public MeditationViewHolder(final NarrationItemAdapter adapter, ItemBinding binding) {
         // binding.root must be a ConstraintLayout, or this cast throws ClassCastException.
         super((ConstraintLayout) binding.root);
         // The binding field stays public so callers can fill the row's views directly.

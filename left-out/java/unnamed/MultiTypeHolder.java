@@ -179,7 +179,7 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
     @Override
     public void onMenuModeChange(MenuModel menu) {
         // Does nothing when no callback is set on the view.
-        CallbackHolder callback = ((ActionMenuView) this.value).M;
+        CallbackHolder callback = ((ActionMenuState) this.value).M;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -400,17 +400,17 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
     @Override
     public void onSessionStarted(RemoteSession session, String str) {
         try {
-            ChromecastSession castSession = (ChromecastSession) session;
+            CastSession castSession = (CastSession) session;
             CastConnectionManager castConnectionManager = (CastConnectionManager) this.value;
-            castConnectionManager.dispatcher.dispatch(13, null);
-            castConnectionManager.session = castSession;
+            castConnectionManager.castOptions.trackEvent(13, null);
+            castConnectionManager.castSession = castSession;
             LocalBroadcaster.getInstance(castConnectionManager.context).sendBroadcast(new Intent("chromecast_connected"));
-            RemoteSession current = castConnectionManager.session;
+            RemoteSession current = castConnectionManager.castSession;
             String namespace = castConnectionManager.namespace;
             if (current != null && current.isConnected()) {
                 SharedPreferences sharedPreferences = PreferencesHolder.preferences;
                 String narrationId = sharedPreferences.getString("selected_narration", "mindfulness_meditation");
-                Narration narration = MediaCatalog.findNarration(narrationId != null ? narrationId : "mindfulness_meditation");
+                Narration narration = Catalog.findNarration(narrationId != null ? narrationId : "mindfulness_meditation");
                 if (narration != null) {
                     JSONObject message = new JSONObject();
                     message.put("media_type", "narration");
@@ -418,31 +418,31 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
                     int narrator = sharedPreferences2.getInt("selected_narrator", 0);
                     // The stored narrator index is used as a list index without a range check. An
                     // out-of-range value throws, and the exception is rethrown.
-                    message.put("url", ((TrackVariant) narration.tracks.get(narrator)).url);
+                    message.put("url", ((AudioTrack) narration.tracks.get(narrator)).url);
                     message.put("title", narration.title);
                     // Payload: the encoded JSON text, Base64-encoded with default flags, which
                     // include line breaks.
                     String payload = Base64.encodeToString(Encoding.encode(message.toString()), 0);
-                    castConnectionManager.session.sendMessage(namespace, payload);
+                    castConnectionManager.castSession.sendMessage(namespace, payload);
                 }
             }
-            RemoteSession current2 = castConnectionManager.session;
+            RemoteSession current2 = castConnectionManager.castSession;
             if (current2 != null && current2.isConnected()) {
                 SharedPreferences sharedPreferences = PreferencesHolder.preferences;
                 String soundscapeId = sharedPreferences.getString("selected_sound_scape", "wind_instrument");
-                Soundscape soundscape = MediaCatalog.findSoundscape(soundscapeId != null ? soundscapeId : "wind_instrument");
+                SoundScape soundscape = Catalog.findSoundScape(soundscapeId != null ? soundscapeId : "wind_instrument");
                 if (soundscape != null) {
                     JSONObject message = new JSONObject();
                     message.put("media_type", "soundscape");
                     JSONArray variations = new JSONArray();
-                    Iterator iterator = ((Iterable) soundscape.tracks).iterator();
+                    Iterator iterator = ((Iterable) soundscape.variations).iterator();
                     while (iterator.hasNext()) {
-                        variations.put(((TrackVariant) iterator.next()).url);
+                        variations.put(((AudioTrack) iterator.next()).url);
                     }
                     message.put("variations", variations);
                     message.put("title", soundscape.title);
                     String payload = Base64.encodeToString(Encoding.encode(message.toString()), 0);
-                    castConnectionManager.session.sendMessage(namespace, payload);
+                    castConnectionManager.castSession.sendMessage(namespace, payload);
                 }
             }
         } catch (Throwable thrown) {
@@ -457,7 +457,7 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
 
     @Override
     public void onSessionEnded(RemoteSession session, int i) {
-        ChromecastSession castSession = (ChromecastSession) session;
+        CastSession castSession = (CastSession) session;
         SharedPreferences sharedPreferences = PreferencesHolder.preferences;
         // Both "off" preferences are cleared whenever any session ends.
         PreferenceUtil.putBoolean(sharedPreferences, "sound_scape_off", false);
@@ -466,8 +466,8 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
         CastConnectionManager castConnectionManager = (CastConnectionManager) this.value;
         // The session is cleared only when it is the current one, so a newer session is not
         // dropped by an older one ending.
-        if (castSession.equals(castConnectionManager.session)) {
-            castConnectionManager.session = null;
+        if (castSession.equals(castConnectionManager.castSession)) {
+            castConnectionManager.castSession = null;
         }
     }
 
@@ -478,14 +478,14 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
 
     @Override
     public void onSessionResumed(RemoteSession session, boolean z) {
-        ChromecastSession castSession = (ChromecastSession) session;
-        ((CastConnectionManager) this.value).session = castSession;
+        CastSession castSession = (CastSession) session;
+        ((CastConnectionManager) this.value).castSession = castSession;
     }
 
     @Override
     public void onSessionResuming(RemoteSession session, String str) {
-        ChromecastSession castSession = (ChromecastSession) session;
-        ((CastConnectionManager) this.value).session = castSession;
+        CastSession castSession = (CastSession) session;
+        ((CastConnectionManager) this.value).castSession = castSession;
     }
 
     @Override
@@ -534,7 +534,7 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
         holder.value = extras;
         // Each view model gets a fresh scoped component built from the app component, carrying its
         // own creation args.
-        AppComponent component = ((AppComponent) (ViewModelEntryPoint) EntryPointLookup.get((ComponentHolder) this.value, ViewModelEntryPoint.class)).root;
+        AppComponent component = (AppComponent) EntryPointLookup.get((ComponentHolder) this.value, ViewModelEntryPoint.class);
         ScopedComponent scopedComponent = new ScopedComponent(component);
         return new ScopedViewModel(scopedComponent, holder);
     }
@@ -707,17 +707,17 @@ public class MultiTypeHolder implements MenuModeCallback, ViewModelCreator, Mode
     }
 
     @Override
-    public BaseViewModel create(RequestQueue requestQueue, CreationArgs extras) {
+    public BaseViewModel create(JavaClassRef requestQueue, CreationArgs extras) {
         return create(((JavaClassRef) requestQueue).getJavaClass(), extras);
     }
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickListener listener = ((ActionMenuView) this.value).R;
+        MenuItemClickListener listener = ((ActionMenuState) this.value).R;
         if (listener != null) {
             // Stops at the first provider that handles the item. Iteration covers a snapshot of
             // the list, so providers added during dispatch are not seen.
-            Iterator it = ((CopyOnWriteArrayList) ((Toolbar) ((ValueBox) listener).value).b0.u).iterator();
+            Iterator it = ((CopyOnWriteArrayList) ((ToolbarState) ((ValueBox) listener).value).b0.u).iterator();
             while (it.hasNext()) {
                 if (((MenuProviderEntry) it.next()).provider.onItemSelected()) {
                     return true;

@@ -36,7 +36,7 @@ class NarrationDetailFragment : BaseFragment(), ComponentHolder {
      * instance.
      */
     @JvmField var injected: Boolean = false
-    @JvmField val viewModelLazy = LazyValue(ViewModelFactory(11, this))
+    @JvmField val viewModelLazy = LazyValue(ViewModelLambda(11, this))
 
     val viewModel: NarrationDetailViewModel get() = viewModelLazy.value as NarrationDetailViewModel
 
@@ -257,9 +257,8 @@ class NarrationDetailFragment : BaseFragment(), ComponentHolder {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ProviderFactory {
-        return Helpers.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ProviderFactory
+        get() = Helpers.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * This returns null only when the base context is null and the fix is not disabled.

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.io.File
 
 /**
@@ -12,7 +17,7 @@ class NarrationDetailViewModel(
     val settings: BreathingRepository,
     val analytics: EventTracker,
     savedStateHandle: Dw0
-) : pR0() {
+) : ViewModel() {
 
     /**
      * Construction fails unless the saved state holds a Story under "narration".
@@ -22,8 +27,8 @@ class NarrationDetailViewModel(
             "NarrationDetailViewModel requires a Story argument under " +
                     "narration"
         )
-    val uiStateFlow: yE0<NarrationUiState>
-    val uiState: cq0<NarrationUiState>
+    val uiStateFlow: MutableStateFlow<NarrationUiState>
+    val uiState: StateFlow<NarrationUiState>
 
     init {
         // Prefer the cached story with the same id, falling back to the argument.
@@ -35,9 +40,9 @@ class NarrationDetailViewModel(
             val baseDir = context.getExternalFilesDir(null)?.absolutePath
             File(baseDir + File.separator + "Narration" + File.separator + fileName).exists()
         }
-        val currentlyPlayingNarration = (narrationRepository.playerState.s as yE0<*>).i() as PlayerState
+        val currentlyPlayingNarration = narrationRepository.playerState.flow.value
         // Only counts as current when the player is playing this same story id.
-        val isCurrent = currentlyPlayingNarration.isPlaying && currentlyPlayingNarration.story?.id == story.id
+        val isCurrent = currentlyPlayingNarration.isNarrationPlaying && currentlyPlayingNarration.story?.id == story.id
 
         val narrators = story.variations
         val selectedNarratorId = story.selectedNarrator
@@ -47,7 +52,7 @@ class NarrationDetailViewModel(
         val selectedLevel1Id = story.selectedSubVariation
         val selectedLevel1 = selectedNarrator?.subVariations?.getOrNull(selectedLevel1Id)
 
-        uiStateFlow = zE0.a(
+        uiStateFlow = MutableStateFlow(
             NarrationUiState(
                 isPlaying = isCurrent,
                 isFavorite = story.isFavorite,
@@ -59,7 +64,7 @@ class NarrationDetailViewModel(
                 selectedVariationId = selectedLevel1?.id
             )
         )
-        uiState = cq0(uiStateFlow)
+        uiState = uiStateFlow.asStateFlow()
         // Download and settings collectors start only for stories that have variations.
         if (story.variations.isNotEmpty()) {
             val pendingDownloads = loadNarrationFiles()
@@ -68,11 +73,11 @@ class NarrationDetailViewModel(
                     // Work is looked up by the last path segment, the file name.
                     KU0.I(context).J(it.path.substringAfterLast("/"))
                 }
-                N11.y(rR0.a(this), null, 0, DownloadWorkObserver(get, pendingDownloads, this, null), 3)
+                N11.y(viewModelScope, null, 0, DownloadWorkObserver(get, pendingDownloads, this, null), 3)
             }
 
-            N11.y(rR0.a(this), null, 0, DownloadProgressCollector(this, null), 3)
-            N11.y(rR0.a(this), null, 0, SettingsCollector(this, null), 3)
+            N11.y(viewModelScope, null, 0, DownloadProgressCollector(this, null), 3)
+            N11.y(viewModelScope, null, 0, SettingsCollector(this, null), 3)
         }
     }
 

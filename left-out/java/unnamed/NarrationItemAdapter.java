@@ -55,12 +55,12 @@ public final class NarrationItemAdapter extends RecyclerAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (variant) {
             default:
-                // Variant 0 gets ListDecoration(2) and every other variant ListDecoration(4). A
-                // new decoration is added on each attach.
-                recyclerView.g(new ListDecoration(4));
+                // Variant 0 gets SpacingItemDecoration(2) and every other variant
+                // SpacingItemDecoration(4). A new decoration is added on each attach.
+                recyclerView.addItemDecoration(new SpacingItemDecoration(4));
                 break;
             case 0:
-                recyclerView.g(new ListDecoration(2));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(2));
                 break;
         }
     }

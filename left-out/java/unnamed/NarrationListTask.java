@@ -5,7 +5,13 @@ import app.ixraria.activity.NarrationListActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 resolves the activity's MusicBrowseViewModel. Any other kind rebuilds the item list for
@@ -27,10 +33,10 @@ public final class NarrationListTask implements Function0 {
          case 0:
             int defaultValue = NarrationListActivity.defaultValue;
             ViewModelStore store = activity.getViewModelStore();
-            ViewModelProviderFactory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             CreationExtras extras = activity.getDefaultViewModelCreationExtras();
             ViewModelResolver provider = new ViewModelResolver(store, factory, extras);
-            RequestQueue requestQueue = ClassLookup.factory.lookup(MusicBrowseViewModel.class);
+            KotlinClassRef requestQueue = ClassLookup.factory.lookup(MusicBrowseViewModel.class);
             String key = requestQueue.getQualifiedName();
             if (key == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -41,8 +47,8 @@ public final class NarrationListTask implements Function0 {
          default:
             int i = NarrationListActivity.defaultValue;
             MusicBrowseViewModel viewModel = (MusicBrowseViewModel) activity.lazyState.getValue();
-            MutableStateFlow stateHolder = viewModel.stateHolder;
-            NarrationListState state = (NarrationListState) stateHolder.getValue();
+            MutableStateFlow stateHolder = viewModel.get_state();
+            MusicBrowseUiState state = (MusicBrowseUiState) stateHolder.getValue();
             EnumValue mode = state.getFilter();
             NarrationFilter all = NarrationFilter.ALL;
             // A missing filter is treated as ALL.
@@ -52,7 +58,7 @@ public final class NarrationListTask implements Function0 {
             // This works on a copy, so the list held by the current state stays unchanged until
             // the swap below.
             ArrayList items = new ArrayList(state.items);
-            NarrationRepository stories = viewModel.repository;
+            NarrationRepository stories = viewModel.getMusicRepository();
 
             // Outside the ALL filter, a story is selected and shown as the current item.
             if (mode != all) {
@@ -117,7 +123,7 @@ public final class NarrationListTask implements Function0 {
             Object current;
             do {
                current = stateHolder.getValue();
-            } while (!stateHolder.compareAndSet(current, NarrationListState.copy((NarrationListState)current, items, null, null, false, 14)));
+            } while (!stateHolder.compareAndSet(current, MusicBrowseUiState.copy((MusicBrowseUiState)current, items, null, null, false, 14)));
 
             return Unit.INSTANCE;
       }

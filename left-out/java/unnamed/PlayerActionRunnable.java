@@ -33,7 +33,7 @@ public final class PlayerActionRunnable implements Runnable {
         PlayerActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int i = PlayerActivity.DEFAULT_INDEX;
+                int i = PlayerActivity.DEFAULT_STATE;
                 String string = PreferencesHolder.preferences.getString("selected_preset", "skip");
                 // A stored null is treated like the default "skip".
                 if (string == null) {
@@ -41,21 +41,21 @@ public final class PlayerActionRunnable implements Runnable {
                 }
                 // Any preset other than "skip" shows the pause label and icon; "skip" shows play.
                 if (!string.equals("skip")) {
-                    PlayerBinding binding = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding != null ? binding : null).controls).playStateText.setText(activity.getString(R.string.pause));
-                    PlayerBinding binding2 = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding2 != null ? binding2 : null).controls).playStateIcon.setImageResource(R.drawable.ic_pause_icon);
+                    PlayerBinding binding = activity.binding;
+                    ((MoreSheetBinding) (binding != null ? binding : null).moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.pause));
+                    PlayerBinding binding2 = activity.binding;
+                    ((MoreSheetBinding) (binding2 != null ? binding2 : null).moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_pause_icon);
                     return;
                 } else {
-                    PlayerBinding binding = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding != null ? binding : null).controls).playStateText.setText(activity.getString(R.string.play));
-                    PlayerBinding binding2 = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding2 != null ? binding2 : null).controls).playStateIcon.setImageResource(R.drawable.ic_play_icon);
+                    PlayerBinding binding = activity.binding;
+                    ((MoreSheetBinding) (binding != null ? binding : null).moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.play));
+                    PlayerBinding binding2 = activity.binding;
+                    ((MoreSheetBinding) (binding2 != null ? binding2 : null).moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_play_icon);
                     return;
                 }
             }
             case 1: {
-                int i = PlayerActivity.DEFAULT_INDEX;
+                int i = PlayerActivity.DEFAULT_STATE;
                 // The cast category comes from the app's cast application id. Null is rejected
                 // before a route selector is built.
                 String category = PreferencesHolder.castCategory(activity.getString(R.string.cast_application_id));
@@ -78,7 +78,7 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                int i = PlayerActivity.DEFAULT_INDEX;
+                int i = PlayerActivity.DEFAULT_STATE;
                 // Nothing is started for an activity that is already finishing.
                 if (activity.isFinishing()) {
                     return;
@@ -86,12 +86,12 @@ public final class PlayerActionRunnable implements Runnable {
                 Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity only when getApplicationContext returns null.
                 Context context = applicationContext == null ? activity : applicationContext;
-                ServiceHolder holder = new ServiceHolder(new ReviewService(context));
-                ReviewService service = (ReviewService) holder.target;
+                ReviewService holder = new ReviewService(context);
+                ReviewService service = holder;
                 Object[] logArgs = {service.packageName};
-                PlayLogger logger = ReviewService.logger;
+                ReviewLogger logger = ReviewService.LOGGER;
                 logger.info("requestInAppReview (%s)", logArgs);
-                ServiceConnector connector = service.connector;
+                ReviewService.Connection connector = service.connection;
                 ReviewTask task;
                 // Without a connector the task fails immediately with code -1 and the service is
                 // never called.
@@ -100,7 +100,7 @@ public final class PlayerActionRunnable implements Runnable {
                     // Level 6 is Log.ERROR, so the message is written only when that level is
                     // enabled for the tag.
                     if (Log.isLoggable("PlayCore", 6)) {
-                        PlayLogger.log(logger.tag, "Play Store app is either not installed or not the official version", noArgs);
+                        ReviewLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", noArgs);
                     }
                     Locale locale = Locale.getDefault();
                     Integer errorCode = -1;
@@ -116,11 +116,11 @@ public final class PlayerActionRunnable implements Runnable {
                     task = TaskResults.forFailure(new ApiFailure(status));
                 } else {
                     TaskSource source = new TaskSource();
-                    ReviewRequestCallback callback = new ReviewRequestCallback(service, source, source);
-                    ServiceRequest request = new ServiceRequest(connector, source, source, callback);
+                    ReviewRequest callback = new ReviewRequest(service, source, service.packageName, source);
+                    ReviewRequest request = new ReviewRequest(connector, source, source, callback);
                     // The request runs on the connector's handler, and the task completes later
                     // through source.
-                    connector.getHandler().post(request);
+                    connector.handler().post(request);
                     task = source.task;
                 }
                 // The same completion listener handles both the immediate failure and the posted
@@ -129,8 +129,8 @@ public final class PlayerActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                PlayerBinding binding = activity.viewBinding;
-                ((ImageView) (binding != null ? binding : null).overlayImage).setVisibility(8);
+                PlayerBinding binding = activity.binding;
+                ((ImageView) (binding != null ? binding : null).imgFavouriteVideo).setVisibility(8);
                 return;
             }
             case 4: {
@@ -138,7 +138,7 @@ public final class PlayerActionRunnable implements Runnable {
                 if (sheetBehavior != null) {
                     bottomSheetBehavior = sheetBehavior;
                 }
-                bottomSheetBehavior.H(5);
+                bottomSheetBehavior.setState(5);
                 return;
             }
             default:

@@ -24,7 +24,7 @@ public final class PlayerState {
      * narrationPhase, 4 narrationVolume, 8 soundscapeVolume, 16 soundscape, 32 narration, 64
      * narrationLoopEnabled. A mask of 123 replaces only narrationVolume.
      */
-    public static PlayerState copy$default(PlayerState playerState, int i, int i2, float f, float f2, SoundScape soundScape, Narration narration, boolean z, int i3) {
+    public static PlayerState copy(PlayerState playerState, int i, int i2, float f, float f2, SoundScape soundScape, Narration narration, boolean z, int i3) {
         int i4 = (i3 & 1) != 0 ? playerState.soundscapePhase : i;
         int i5 = (i3 & 2) != 0 ? playerState.narrationPhase : i2;
         float f3 = (i3 & 4) != 0 ? playerState.narrationVolume : f;
@@ -34,6 +34,11 @@ public final class PlayerState {
         boolean z2 = (i3 & 64) != 0 ? playerState.narrationLoopEnabled : z;
         playerState.getClass();
         return new PlayerState(i4, i5, f3, f4, soundScape2, narration2, z2);
+    }
+
+    // The same copy under the name AudioSessionController calls.
+    public static PlayerState copy$default(PlayerState playerState, int i, int i2, float f, float f2, SoundScape soundScape, Narration narration, boolean z, int i3) {
+        return copy(playerState, i, i2, f, f2, soundScape, narration, z, i3);
     }
 
     // Phase 2 is playing and phase 1 is nothing loaded (see AudioSessionController.playbackStateOf).

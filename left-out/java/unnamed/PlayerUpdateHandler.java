@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies one of the activity's state streams to the views, and kind picks which: 0 screen events,
@@ -46,7 +49,7 @@ public final class PlayerUpdateHandler implements StateCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Set only in kind 2, when the controller had no selected position yet (-1).
         boolean isFirstVideo = false;
         UnitResult result = UnitResult.INSTANCE;
@@ -58,45 +61,45 @@ public final class PlayerUpdateHandler implements StateCollector {
                     PlayerScreenEvent event = (PlayerScreenEvent) value;
                     if (event instanceof PlaybackEvent) {
                         float speed = ((PlaybackEvent) event).updatedSpeed;
-                        int stable = PlayerActivity.stable;
-                        activity.setPlaybackSpeed(speed);
+                        int stable = PlayerActivity.DEFAULT_STATE;
+                        activity.applyPlaybackSpeed(speed);
                     } else if (event instanceof MediaSessionEvent) {
-                        PlayerBinding binding = activity.viewBinding;
-                        TextView heading = (TextView) (binding == null ? null : binding).headingText;
+                        PlayerBinding binding = activity.binding;
+                        TextView heading = (TextView) (binding == null ? null : binding).txtBreathingName;
                         MediaSessionEvent session = (MediaSessionEvent) event;
                         heading.setText(session.title);
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((TextView) (binding1 == null ? null : binding1).subheadingText).setText(session.artist);
-                        PlayerBinding binding2 = activity.viewBinding;
-                        ((ProgressBar) (binding2 == null ? null : binding2).mediaProgress).setMax(session.max);
-                        PlayerBinding binding3 = activity.viewBinding;
-                        ((ProgressBar) (binding3 == null ? null : binding3).mediaProgress).setProgress(session.progress);
+                        PlayerBinding binding1 = activity.binding;
+                        ((TextView) (binding1 == null ? null : binding1).txtBreathingSecond).setText(session.artist);
+                        PlayerBinding binding2 = activity.binding;
+                        ((ProgressBar) (binding2 == null ? null : binding2).pbBreathing).setMax(session.max);
+                        PlayerBinding binding3 = activity.binding;
+                        ((ProgressBar) (binding3 == null ? null : binding3).pbBreathing).setProgress(session.progress);
                     } else if (event instanceof ClearMediaSession) {
-                        PlayerBinding binding = activity.viewBinding;
-                        ViewUtils.hide((TextView) (binding == null ? null : binding).headingText);
+                        PlayerBinding binding = activity.binding;
+                        ViewUtils.hide((TextView) (binding == null ? null : binding).txtBreathingName);
                     } else if (event instanceof FocusPlacementEvent) {
                         // Closes the sheet, then fades the overlay to full opacity over 200 ms.
                         BottomSheetBehavior behavior = activity.moreSheetBehavior;
-                        (behavior == null ? null : behavior).H(5);
-                        PlayerBinding binding = activity.viewBinding;
-                        ((FrameLayout) (binding == null ? null : binding).overlayContainer).animate().alpha(1.0F)
+                        (behavior == null ? null : behavior).setState(5);
+                        PlayerBinding binding = activity.binding;
+                        ((FrameLayout) (binding == null ? null : binding).fmBreathe).animate().alpha(1.0F)
                                 .setDuration(200L).setListener(new ActivityAnimatorListener(6, activity));
                     } else if (event instanceof LoadingEvent) {
-                        PlayerBinding binding = activity.viewBinding;
-                        ((TextView) (binding == null ? null : binding).headingText)
+                        PlayerBinding binding = activity.binding;
+                        ((TextView) (binding == null ? null : binding).txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((FrameLayout) (binding1 == null ? null : binding1).overlayContainer).setVisibility(8);
+                        PlayerBinding binding1 = activity.binding;
+                        ((FrameLayout) (binding1 == null ? null : binding1).fmBreathe).setVisibility(8);
                     } else {
                         // AWSContentUnavailableEvent is the last accepted screen event, so
                         // anything else reaching this point throws.
                         if (!(event instanceof AWSContentUnavailableEvent)) {
                             throw new UnexpectedStateException(0);
                         }
-                        PlayerBinding binding = activity.viewBinding;
-                        ((FrameLayout) (binding == null ? null : binding).mediaProgressLayout).setVisibility(8);
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((TextView) (binding1 == null ? null : binding1).headingText)
+                        PlayerBinding binding = activity.binding;
+                        ((FrameLayout) (binding == null ? null : binding).fmProgress).setVisibility(8);
+                        PlayerBinding binding1 = activity.binding;
+                        ((TextView) (binding1 == null ? null : binding1).txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
                     }
                     return result;
@@ -133,10 +136,10 @@ public final class PlayerUpdateHandler implements StateCollector {
                     } else if (event instanceof FavoriteAddedEvent) {
                         AnimationSet animationSet = new AnimationSet(false);
                         animationSet.addAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_favourite));
-                        PlayerBinding binding = activity.viewBinding;
-                        ((ImageView) (binding == null ? null : binding).favouriteImage).startAnimation(animationSet);
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((ImageView) (binding1 == null ? null : binding1).favouriteImage).setVisibility(0);
+                        PlayerBinding binding = activity.binding;
+                        ((ImageView) (binding == null ? null : binding).imgFavouriteVideo).startAnimation(animationSet);
+                        PlayerBinding binding1 = activity.binding;
+                        ((ImageView) (binding1 == null ? null : binding1).imgFavouriteVideo).setVisibility(0);
                         // Runs on the main thread 1500 ms after the favourite image appears and
                         // its animation starts.
                         new Handler(Looper.getMainLooper()).postDelayed(new PlayerActionRunnable(activity, 3), 1500L);
@@ -155,7 +158,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                     boolean isAudioLoad = event instanceof AudioLoadEvent;
                     VideoFileState missingState = VideoFileMissing.INSTANCE;
                     if (isAudioLoad) {
-                        ArrayList videos = VideoLibrary.videos;
+                        ArrayList videos = Catalog.videos;
                         // With an empty video library, an AudioLoadEvent is dropped without
                         // changing any state.
                         if (!videos.isEmpty()) {
@@ -164,8 +167,8 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 controller = null;
                             }
                             int position = ((AudioLoadEvent) event).position;
-                            PlayerBinding binding = activity.viewBinding;
-                            RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).videoList;
+                            PlayerBinding binding = activity.binding;
+                            RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).rvVisualEffect;
                             VisualEffectsAdapter adapter = activity.visualEffectAdapter;
                             if (adapter == null) {
                                 adapter = null;
@@ -194,7 +197,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 VideoItem item = (VideoItem) videos.get(index);
                                 String remotePath = item.remotePath;
                                 VideoCache cache = controller.videoCache;
-                                String cachedPath = cache.getCachedPath(remotePath);
+                                String cachedPath = cache.findCached(remotePath);
                                 String itemPath = item.remotePath;
                                 // The file is already cached, so playback can start now.
                                 if (cachedPath != null) {
@@ -206,7 +209,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                                             : missingState) instanceof VideoFileReady)) {
                                         adapter.setFileState(index, new VideoFileReady(cachedPath));
                                     }
-                                    ListViewHolder found = recyclerView.G(position);
+                                    RecyclerView.ViewHolder found = recyclerView.findViewHolderForAdapterPosition(position);
                                     VideoViewHolder holder;
                                     if (found instanceof VideoViewHolder) {
                                         holder = (VideoViewHolder) found;
@@ -219,10 +222,10 @@ public final class PlayerUpdateHandler implements StateCollector {
                                     if (holder != null) {
                                         controller.currentHolder = holder;
                                         ((PlayerView) holder.binding.playerView)
-                                                .setPlayer((VideoPlayer) playerHolder.player);
+                                                .setPlayer((MediaPlayerImpl) playerHolder.mediaPlayer);
                                     }
-                                    MediaEntry entry = MediaEntry.fromUri(Uri.fromFile(new File(cachedPath)));
-                                    VideoPlayer player = (VideoPlayer) playerHolder.player;
+                                    MediaItem entry = MediaItem.fromUri(Uri.fromFile(new File(cachedPath)));
+                                    MediaPlayerImpl player = (MediaPlayerImpl) playerHolder.mediaPlayer;
                                     player.setMediaItem(entry);
                                     player.prepare();
                                     controller.currentFilePath = cachedPath;
@@ -247,7 +250,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 }
                                 // Preloading runs for every position change, whether or not the
                                 // cache had the file.
-                                cache.preload(index, controller.scrollDirection, videos, isFirstVideo);
+                                cache.prepare(index, controller.scrollDirection, videos, isFirstVideo);
                             }
                         }
                     } else if (event instanceof VideoAvailableEvent) {
@@ -266,8 +269,8 @@ public final class PlayerUpdateHandler implements StateCollector {
                         }
                         VideoLoadEvent loadEvent = (VideoLoadEvent) event;
                         int position = loadEvent.position;
-                        PlayerBinding binding = activity.viewBinding;
-                        RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).videoList;
+                        PlayerBinding binding = activity.binding;
+                        RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).rvVisualEffect;
                         VisualEffectsAdapter adapter = activity.visualEffectAdapter;
                         if (adapter == null) {
                             adapter = null;
@@ -289,14 +292,14 @@ public final class PlayerUpdateHandler implements StateCollector {
                         if (position == controller.currentIndex
                                 && !ObjectUtils.areEqual(controller.currentFilePath, filePath)) {
                             PlayerHolder playerHolder = controller.playerHolder;
-                            MediaEntry entry = MediaEntry.fromUri(Uri.fromFile(new File(filePath)));
-                            VideoPlayer player = (VideoPlayer) playerHolder.player;
+                            MediaItem entry = MediaItem.fromUri(Uri.fromFile(new File(filePath)));
+                            MediaPlayerImpl player = (MediaPlayerImpl) playerHolder.mediaPlayer;
                             player.setMediaItem(entry);
                             player.prepare();
                             controller.currentFilePath = filePath;
                             // The row is looked up by list position, while the check above
                             // compared the item index.
-                            ListViewHolder found = recyclerView.G(controller.currentPosition);
+                            RecyclerView.ViewHolder found = recyclerView.findViewHolderForAdapterPosition(controller.currentPosition);
                             VideoViewHolder holder;
                             if (found instanceof VideoViewHolder) {
                                 holder = (VideoViewHolder) found;
@@ -305,7 +308,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                             }
                             if (holder != null) {
                                 controller.currentHolder = holder;
-                                ((PlayerView) holder.binding.playerView).setPlayer((VideoPlayer) playerHolder.player);
+                                ((PlayerView) holder.binding.playerView).setPlayer((MediaPlayerImpl) playerHolder.mediaPlayer);
                             }
                         }
                     } else if (event instanceof AlphaLumEnableEvent) {
@@ -321,84 +324,84 @@ public final class PlayerUpdateHandler implements StateCollector {
                 {
                     PlayerState state = (PlayerState) value;
                     // Shows the pause icon when either track is playing.
-                    boolean playing = state.isNarrationPlaying || state.isSoundscapePlaying;
-                    PlayerBinding binding = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding == null ? null : binding).controls).playPauseIcon
+                    boolean playing = state.isNarrationPlaying() || state.isSoundscapePlaying();
+                    PlayerBinding binding = activity.binding;
+                    ((MoreSheetBinding) (binding == null ? null : binding).moreBottomSheet).btnPlayPause
                             .setImageResource(playing ? R.drawable.ic_pause_icon : R.drawable.ic_play_icon);
                     if (playing) {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).playPauseLabel
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvPlayPause
                                 .setText(activity.getString(R.string.pause));
                     } else {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).playPauseLabel
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvPlayPause
                                 .setText(activity.getString(R.string.play));
                     }
                     SharedPreferences preferences = AppPreferences.preferences;
                     // The preference defaults to false, so the soundscape controls are shown
                     // unless it was explicitly turned off.
                     if ((preferences == null ? null : preferences).getBoolean("sound_scape_off", false)) {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).soundscapeTitle
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvSoundscapeDesc
                                 .setText(activity.getString(R.string.off));
-                        PlayerBinding binding2 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding2 == null ? null : binding2).controls).soundscapeControls
+                        PlayerBinding binding2 = activity.binding;
+                        ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).grSoundscape
                                 .setVisibility(8);
-                        PlayerBinding binding3 = activity.viewBinding;
+                        PlayerBinding binding3 = activity.binding;
                         View soundscapeTitle =
-                                ((PlayerControlsBinding) (binding3 == null ? null : binding3).controls).soundscapeTitle;
+                                ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvSoundscapeDesc;
                         // When the controls are hidden, the title gets a 16 dp bottom padding,
                         // converted to pixels for the screen density.
                         int bottomPadding = ViewUtils.dpToPx(16);
                         soundscapeTitle.setPadding(soundscapeTitle.getPaddingLeft(), soundscapeTitle.getPaddingTop(),
                                 soundscapeTitle.getPaddingRight(), bottomPadding);
                     } else {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).soundscapeControls
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).grSoundscape
                                 .setVisibility(0);
-                        PlayerBinding binding2 = activity.viewBinding;
+                        PlayerBinding binding2 = activity.binding;
                         TextView soundscapeTitle =
-                                ((PlayerControlsBinding) (binding2 == null ? null : binding2).controls).soundscapeTitle;
-                        SoundscapeItem soundscape = state.soundscape;
+                                ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvSoundscapeDesc;
+                        SoundScape soundscape = state.soundscape;
                         // With no soundscape selected, the title is set to null.
                         soundscapeTitle.setText(soundscape != null ? soundscape.title : null);
                     }
                     SharedPreferences preferences1 = AppPreferences.preferences;
                     // Same rule as the soundscape row, for the "narration_off" preference.
                     if ((preferences1 == null ? null : preferences1).getBoolean("narration_off", false)) {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).narrationTitle
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvNarrationDesc
                                 .setText(activity.getString(R.string.off));
-                        PlayerBinding binding2 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding2 == null ? null : binding2).controls).narrationControls
+                        PlayerBinding binding2 = activity.binding;
+                        ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).narrationGroup
                                 .setVisibility(8);
-                        PlayerBinding binding3 = activity.viewBinding;
+                        PlayerBinding binding3 = activity.binding;
                         View narrationTitle =
-                                ((PlayerControlsBinding) (binding3 == null ? null : binding3).controls).narrationTitle;
+                                ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvNarrationDesc;
                         int bottomPadding = ViewUtils.dpToPx(16);
                         narrationTitle.setPadding(narrationTitle.getPaddingLeft(), narrationTitle.getPaddingTop(),
                                 narrationTitle.getPaddingRight(), bottomPadding);
                     } else {
-                        PlayerBinding binding1 = activity.viewBinding;
-                        ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).narrationControls
+                        PlayerBinding binding1 = activity.binding;
+                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).narrationGroup
                                 .setVisibility(0);
-                        PlayerBinding binding2 = activity.viewBinding;
+                        PlayerBinding binding2 = activity.binding;
                         TextView narrationTitle =
-                                ((PlayerControlsBinding) (binding2 == null ? null : binding2).controls).narrationTitle;
-                        NarrationItem narration = state.narration;
+                                ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvNarrationDesc;
+                        Narration narration = state.narration;
                         narrationTitle.setText(narration != null ? narration.title : null);
                     }
-                    PlayerBinding binding1 = activity.viewBinding;
+                    PlayerBinding binding1 = activity.binding;
                     ProgressBar narrationVolumeBar =
-                            ((PlayerControlsBinding) (binding1 == null ? null : binding1).controls).narrationVolumeBar;
+                            ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).volumeBar;
                     float percent = 100;
                     // Volumes are 0–1 fractions scaled to 0–100 and truncated, e.g. 0.457 → 45.
                     narrationVolumeBar.setProgress((int) (state.narrationVolume * percent));
-                    PlayerBinding binding2 = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding2 == null ? null : binding2).controls).soundscapeVolumeBar
+                    PlayerBinding binding2 = activity.binding;
+                    ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).soundscapeVolumeBar
                             .setProgress((int) (state.soundscapeVolume * percent));
-                    PlayerBinding binding3 = activity.viewBinding;
-                    ((PlayerControlsBinding) (binding3 != null ? binding3 : unsetBinding).controls).narrationLoopSwitch
+                    PlayerBinding binding3 = activity.binding;
+                    ((MoreSheetBinding) (binding3 != null ? binding3 : unsetBinding).moreBottomSheet).swtNarrationInLoop
                             .setChecked(state.narrationLoopEnabled);
                     return result;
                 }
@@ -424,30 +427,30 @@ public final class PlayerUpdateHandler implements StateCollector {
                             dialog.dismissInternal(false, false);
                         }
                     }
-                    int stable = PlayerActivity.stable;
+                    int stable = PlayerActivity.DEFAULT_STATE;
                     // Remaining time comes from the controller's current timer state, not from
                     // this event. An endTime 90 000 ms ahead gives a 90 s countdown.
-                    long remaining = ((SleepTimerUpdateEvent) ((StateHolder) activity.getPlayerController()
-                            .sleepTimerState.state).getValue()).endTime - System.currentTimeMillis();
+                    long remaining = activity.getPlaybackController()
+                            .sleepTimerEnd.getValue() - System.currentTimeMillis();
                     if (remaining > 0L) {
                         // The old timer is cancelled first so that only one countdown runs.
-                        CountDownTimer countDownTimer = activity.sleepTimer;
+                        CountDownTimer countDownTimer = activity.getSleepTimer();
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        activity.sleepTimer = new SleepCountDownTimer(remaining, activity).start();
+                        activity.setSleepTimer(new SleepCountDownTimer(remaining, activity).start());
                     } else {
                         // At zero or past the end time, the finish action runs at once, then the
                         // timer is cancelled and cleared. With no timer, nothing happens.
-                        CountDownTimer countDownTimer = activity.sleepTimer;
+                        CountDownTimer countDownTimer = activity.getSleepTimer();
                         if (countDownTimer != null) {
                             countDownTimer.onFinish();
                         }
-                        CountDownTimer countDownTimer1 = activity.sleepTimer;
+                        CountDownTimer countDownTimer1 = activity.getSleepTimer();
                         if (countDownTimer1 != null) {
                             countDownTimer1.cancel();
                         }
-                        activity.sleepTimer = null;
+                        activity.setSleepTimer(null);
                     }
                     return result;
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     val stateHolder: AudioSessionController,
-    val player: VideoPlayer,
+    val player: MediaPlayerImpl,
     val repository: SettingsStore,
     val settings: PlaybackSettings,
     val dispatchers: DispatcherProvider,
@@ -90,7 +90,7 @@ class PlayerViewModel(
     }
 
     fun getCurrentPosition(): Long {
-        val player = stateHolder.playerPosition
+        val player = stateHolder.narrationPlayer
         // Returns -1 when there is no player.
         return player?.B1() ?: -1L
     }
@@ -193,9 +193,9 @@ class PlayerViewModel(
 
         if (soundscapePhase != 1) {
             if (PhaseUtils.isActive((state.value as PlayerState).soundscapePhase)) {
-                controller.playPreset()
+                controller.pauseSoundScape()
             } else {
-                controller.turnSoundScapeOff()
+                controller.resumeSoundScape()
             }
         }
 
@@ -215,12 +215,12 @@ class PlayerViewModel(
         // Volume is clamped, so 1.4 becomes 1.0 and -0.2 becomes 0.0. It is saved even when there
         // is no player.
         val clamped = volume.coerceIn(0.0f, 1.0f)
-        val voicePlayer = controller.playerPosition
+        val voicePlayer = controller.narrationPlayer
         voicePlayer?.Z1(clamped)
         PrefsHolder.prefs.edit().putFloat("voice_volume", clamped).apply()
         // With updateState false, only the player and prefs change.
         if (updateState) {
-            controller.playerState.update { it.copy(voiceVolume = clamped) }
+            controller.stateHolder.update { it.copy(voiceVolume = clamped) }
         }
     }
 
@@ -228,9 +228,9 @@ class PlayerViewModel(
         val controller = stateHolder
         val clamped = volume.coerceIn(0.0f, 1.0f)
         PrefsHolder.prefs.edit().putFloat("music_volume", clamped).apply()
-        controller.musicPlayer?.Z1(clamped)
+        controller.soundScapePlayer?.Z1(clamped)
         if (updateState) {
-            controller.playerState.update { it.copy(musicVolume = clamped) }
+            controller.stateHolder.update { it.copy(musicVolume = clamped) }
         }
     }
 }

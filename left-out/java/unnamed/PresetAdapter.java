@@ -30,12 +30,12 @@ import java.util.List;
 public final class PresetAdapter extends BaseListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
     public final PresetListener listener;
-    public final TaskDispatcher2 callback;
+    public final Invokable callback;
     public final int presetViewType = 1;
     public Context context;
     public boolean isFromPlayer;
 
-    public PresetAdapter(PresetListener listener, TaskDispatcher2 callback) {
+    public PresetAdapter(PresetListener listener, Invokable callback) {
         super(DIFF_CALLBACK);
         this.listener = listener;
         this.callback = callback;
@@ -80,8 +80,8 @@ public final class PresetAdapter extends BaseListAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.g(new ListItemDecoration(1));
-        recyclerView.h(new PresetListListener());
+        recyclerView.addItemDecoration(new SpacingItemDecoration(1));
+        recyclerView.addOnScrollListener(new PresetListListener());
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class ServiceProvider implements InstanceSource {
                     BackendClientBuilder.install(clientBuilder, DatabasePlugin.INSTANCE);
                     BackendClientBuilder.install(clientBuilder, RealtimePlugin.INSTANCE);
                     // Only the text after the last "//" is passed on, which is "backend.example"
-                    // for this URL.
+                    // for the default URL (the system property app.backend.url can point elsewhere).
                     return new BackendClientImpl(
-                            (String) ListHelpers.last(TextHelpers.split("https://backend.example", new String[]{"//"})),
+                            (String) ListHelpers.last(TextHelpers.split(System.getProperty("app.backend.url", "https://backend.example"), new String[]{"//"})),
                             (LinkedHashMap) clientBuilder.plugins,
                             clientBuilder.extras,
                             clientBuilder.flag,
@@ -126,11 +126,11 @@ public final class ServiceProvider implements InstanceSource {
                     Object client = module5.httpClientProvider.get();
                     Pattern pattern = ContentType.PATTERN;
                     HttpClient okHttpClient = (HttpClient) client;
-                    ContentType mediaType = Factories.parseContentType("application/json");
+                    ContentType mediaType = ContentType.parse("application/json");
                     ArrayList list = new ArrayList();
                     JsonBinding json = new JsonBinding(3, (JsonFormat) settings);
                     UrlBuilder urlBuilder = new UrlBuilder();
-                    urlBuilder.parse(null, "https://api.example");
+                    urlBuilder.parse(null, System.getProperty("app.api.url", "https://api.example"));
                     WebAddress baseUrl = urlBuilder.build();
                     ArrayList list2 = baseUrl.pathSegments;
                     // The base URL's last path segment must be empty, meaning it ends in "/".

@@ -225,17 +225,17 @@ public final class Sound implements Parcelable {
      * Then replaces the catalog entry that has the same id.
      */
     public final Sound selectVariation(int i) {
-        SharedPreferences sharedPreferences = PreferencesHolder.sharedPreferences;
+        SharedPreferences sharedPreferences = PreferencesHolder.preferences;
         if (sharedPreferences == null) {
             sharedPreferences = null;
         }
-        // PreferencesHolder.sharedPreferences must be set before this is called, or edit() throws.
+        // PreferencesHolder.preferences must be set before this is called, or edit() throws.
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("selected_sound_scape", this.id);
         // apply() commits in memory right away and writes to disk in the background.
         editor.apply();
         if (!this.cycle) {
-            SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPreferences;
+            SharedPreferences sharedPreferences2 = PreferencesHolder.preferences;
             if (sharedPreferences2 == null) {
                 sharedPreferences2 = null;
             }

@@ -52,7 +52,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
     val viewModelLazy: LazyValue = LazyValue(LazyInitializer(28, this))
 
     val viewModel: SoundScapeDetailViewModel
-        get() = viewModelLazy.getValue() as SoundScapeDetailViewModel
+        get() = viewModelLazy.value as SoundScapeDetailViewModel
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflate = super.onGetLayoutInflater(savedInstanceState)
@@ -147,7 +147,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
         // With no variations, nothing below runs, so no image, texts, lists, click listeners or
         // state collector are set up.
         if ((viewModel.state.variations as List<*>).isEmpty()) return
-        val request: ImageRequestOptions = Glide.getRetriever(getContext()).get(this)
+        val request: ImageRequestOptions = Glide.with(this)
             .asBitmap()
             .load(viewModel.state.imageUrl)
         // The colour shows in imageBg until the blurred bitmap arrives.
@@ -189,7 +189,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
             binding!!.tvGoodForHeader.visibility = View.GONE
         } else {
             requireContext()
-            binding!!.rvGoodFor.layoutManager = LinearLayoutManager(0)
+            binding!!.rvGoodFor.layoutManager = LinearLayoutManager(requireContext(), 0, false)
             // A null item animator turns off RecyclerView change animations for this list.
             binding!!.rvGoodFor.itemAnimator = null
             binding!!.rvGoodFor.adapter =
@@ -204,7 +204,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
             binding!!.tvTechniqueHeader.visibility = View.GONE
         } else {
             requireContext()
-            binding!!.rvTechnique.layoutManager = LinearLayoutManager(0)
+            binding!!.rvTechnique.layoutManager = LinearLayoutManager(requireContext(), 0, false)
             binding!!.rvTechnique.itemAnimator = null
             binding!!.rvTechnique.adapter =
                 GenericAdapter(
@@ -238,8 +238,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
     }
 
     override fun onDestroyView() {
-        // Marks the base implementation as called
-        mCalled = true
+        super.onDestroyView()
         // The adapters are detached from their RecyclerViews before the binding reference is
         // dropped.
         binding!!.rvGoodFor.adapter = null
@@ -271,9 +270,8 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return CoreUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = CoreUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         // Once detached with the fix enabled, this returns null like the base class. With the fix
@@ -297,8 +295,7 @@ class SoundScapeDetailFragment : Fragment(), GeneratedComponentManager {
     }
 
     override fun onAttach(activity: Activity) {
-        // Marks the base implementation as called
-        mCalled = true
+        super.onAttach(activity)
         val wrapper = contextWrapper
         // A second attach must come from the same activity the wrapper was built on, otherwise
         // checkState throws.

@@ -5,6 +5,8 @@ import app.ixraria.activity.SoundScapeListActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,31 +27,31 @@ public final class SoundScapeListFunction implements Function0 {
         final SoundScapeListActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int flags = SoundScapeListActivity.defaultFlags;
-                final ViewModelResolver resolver = new ViewModelResolver(activity.getModelStore(), activity.getModelFactory(), activity.getCreationArgs());
-                final KotlinClassRef classRef = ClassResolver.instance.kotlinClass(SoundScapeListViewModel.class);
+                int flags = SoundScapeListActivity.DEFAULT_FLAG;
+                final ViewModelResolver resolver = new ViewModelResolver(activity.getViewModelStore(), activity.defaultViewModelFactory(), activity.defaultCreationExtras());
+                final KotlinClassRef classRef = ClassResolver.instance.kotlinClass(SoundscapeListViewModel.class);
                 final String name = classRef.qualifiedName();
                 if (name != null) {
                     // This key prefix matches the default key ViewModelProvider uses, so this
                     // returns the same instance as a standard lookup.
-                    return (SoundScapeListViewModel) resolver.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    return (SoundscapeListViewModel) resolver.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 }
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             default: {
-                int flags = SoundScapeListActivity.defaultFlags;
-                final SoundScapeListViewModel viewModel = activity.getViewModel();
-                final StateHolder f = viewModel.state;
-                final SoundScapeListState state = (SoundScapeListState) f.current();
+                int flags = SoundScapeListActivity.DEFAULT_FLAG;
+                final SoundscapeListViewModel viewModel = activity.getViewModel();
+                final MutableStateFlow f = viewModel.getInternalState();
+                final SoundscapeUiState state = (SoundscapeUiState) f.getValue();
                 final SoundFilter filter = state.filter();
                 final FilterOption all = FilterOption.ALL;
                 // A null filter is treated as ALL.
                 final SoundFilter selected = filter == null ? all : filter;
                 // Edits go to a copy, so the state's own list is never changed before the swap.
                 final ArrayList list = new ArrayList<>(state.items);
-                final SoundController controller = viewModel.controller;
+                final SoundRepository controller = viewModel.getStore();
                 if (selected != all) {
                     final ArrayList list2 = new ArrayList<>();
                     for (final Object item : list) {
@@ -62,7 +64,7 @@ public final class SoundScapeListFunction implements Function0 {
                         return UnitValue.INSTANCE;
                     }
                     RandomGenerator random = Randoms.DEFAULT;
-                    final SoundScape soundScape = ((SoundItem) CollectionUtils.pickRandom(list2)).soundScape;
+                    final Sound soundScape = ((SoundItem) CollectionUtils.pickRandom(list2)).soundScape;
                     controller.select(soundScape);
                     // Replace the highlighted item, or insert one after the first header.
                     final Iterator iterator = list.iterator();
@@ -104,8 +106,8 @@ public final class SoundScapeListFunction implements Function0 {
                 // Retries until the swap succeeds. Each try copies the latest state, so its other
                 // fields are kept while the list is replaced.
                 while (true) {
-                    final Object current = f.current();
-                    if (f.compareAndSet(current, SoundScapeListState.copy((SoundScapeListState) current, list, null, null, false, 14))) {
+                    final Object current = f.getValue();
+                    if (f.compareAndSet(current, SoundscapeUiState.copy((SoundscapeUiState) current, list, null, null, false, 14))) {
                         break;
                     }
                 }

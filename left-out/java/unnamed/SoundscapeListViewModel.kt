@@ -39,16 +39,16 @@ class SoundscapeListViewModel(
         EnumValue.entries.withIndex().associate { (index, category) -> category.key to index }
 
     /**
-     * The ALL tag returns this list as first read, while the other branches read Sound.all on
+     * The ALL tag returns this list as first read, while the other branches read SoundList.all on
      * every build.
      */
-    val allItems by lazy { Sound.all }
+    val allItems by lazy { SoundList.all }
 
     init {
         val enumCat = EnumValue.entries
         // Only the first category starts selected.
         val tagItems = enumCat.mapIndexed { index, category ->
-            TagItem(category = category, isSelected = index == 0)
+            TagItem(category, index == 0)
         }
 
         internalState.update { current ->
@@ -128,7 +128,7 @@ class SoundscapeListViewModel(
 
         val sounds = if (isSearching) {
             val q = query!!.lowercase(Locale.ENGLISH)
-            Sound.all.filter { sound ->
+            SoundList.all.filter { sound ->
                 sound.name.contains(q, ignoreCase = true) ||
                     sound.description.contains(q, ignoreCase = true)
             }
@@ -136,17 +136,17 @@ class SoundscapeListViewModel(
             when {
                 tag == EnumValue.ALL -> allItems
                 tag == EnumValue.STARRED ->
-                    Sound.all.filter { selectedIds.contains(it.id) }
+                    SoundList.all.filter { selectedIds.contains(it.id) }
 
                 tag == EnumValue.NEW ->
-                    Sound.all.sortedWith(SortComparator(22))
+                    SoundList.all.sortedWith(SortComparator(22))
 
                 else -> {
                     val tagName = tag.label()
                     // A null or empty label gives no sounds at all.
                     if (!tagName.isNullOrEmpty()) {
-                        Sound.all.filter { sound ->
-                            tagName in sound.tags
+                        SoundList.all.filter { sound ->
+                            tagName in (sound.tags as List<*>)
                         }
                     } else {
                         emptyList()

@@ -21,10 +21,10 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         switch (this.mode) {
             case 0:
-                // Throws a NullPointerException at once if parent is null. A view for which K
-                // gives -1 gets no offset.
+                // Throws a NullPointerException at once if parent is null. A view for which
+                // getChildAdapterPosition gives -1 gets no offset.
                 parent.getClass();
-                if (RecyclerView.K(view) != -1) {
+                if (parent.getChildAdapterPosition(view) != -1) {
                     int spacing = DisplayUnits.dpToPx(8);
                     outRect.bottom = spacing;
                     // Spacing goes both above and below, so two neighbouring items end up 16dp
@@ -35,7 +35,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 return;
             case 1:
                 parent.getClass();
-                int position = RecyclerView.K(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position != -1) {
                     // Every item with a position gets 22dp below it, including the first.
                     int spacing2 = DisplayUnits.dpToPx(22);
@@ -50,7 +50,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 return;
             case 2:
                 parent.getClass();
-                int position2 = RecyclerView.K(view);
+                int position2 = parent.getChildAdapterPosition(view);
                 if (position2 != -1) {
                     int spacing3 = DisplayUnits.dpToPx(10);
                     // The first item gets no left inset, so the 10dp appears only between items,
@@ -64,7 +64,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 return;
             case 3:
                 parent.getClass();
-                if (RecyclerView.K(view) != -1) {
+                if (parent.getChildAdapterPosition(view) != -1) {
                     int spacing4 = DisplayUnits.dpToPx(8);
                     outRect.bottom = spacing4;
                     outRect.top = spacing4;
@@ -73,7 +73,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 return;
             default:
                 parent.getClass();
-                int position3 = RecyclerView.K(view);
+                int position3 = parent.getChildAdapterPosition(view);
                 if (position3 != -1) {
                     int spacing5 = DisplayUnits.dpToPx(10);
                     if (position3 != 0) {

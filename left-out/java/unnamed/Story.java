@@ -37,7 +37,7 @@ public final class Story implements Parcelable {
 
     public final String dateAdded;
 
-    public final List tags;
+    public final List<String> tags;
 
     public final List colors;
 
@@ -46,11 +46,11 @@ public final class Story implements Parcelable {
 
     public final String id;
 
-    public final List variations;
+    public final List<NarrationVariation> variations;
 
-    public final List techniques;
+    public final List<String> techniques;
 
-    public final List purposes;
+    public final List<String> purposes;
 
     public final String subvariationType;
 

@@ -31,7 +31,7 @@ public class StoryLoaderViewModel(
      * Replay of 1 lets a late collector get the latest state. With no collectors yet, tryEmit in
      * init cannot fail.
      */
-    private val mutableState = MutableSharedFlow<Any>(1)
+    val mutableState = MutableSharedFlow<Any>(1)
     public val stateFlow = mutableState.asSharedFlow()
 
     init {
@@ -121,12 +121,12 @@ public class StoryLoaderViewModel(
                 BreathingTag(
                     name = list[i],
                     inhale = inhaleValues[i],
-                    holdIn = holdInValues[i],
+                    inhalehold = holdInValues[i],
                     exhale = exhaleValues[i],
-                    holdOut = holdOutValues[i],
-                    repeatTimes = repeatVal,
-                    isDefaultTag = true,
-                    description = descriptions[i]
+                    exhalehold = holdOutValues[i],
+                    cycles = repeatVal,
+                    isBreathingPattern = true,
+                    breathingDescription = descriptions[i]
                 )
             }
             for (item in collection) {
@@ -233,14 +233,14 @@ public class StoryLoaderViewModel(
                 emptyList()
             }
 
-            val story = Story(
-                id = id,
-                title = title,
-                keywords = keywords,
-                narration = narration,
-                soundScape = soundscape,
-                colors = colors,
-                emoji = emoji
+            val story = Preset(
+                id,
+                title,
+                keywords,
+                narration,
+                soundscape,
+                colors,
+                emoji
             )
             Catalog.stories.add(story)
         }

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
+import com.revenuecat.purchases.logOutWith
 import io.github.jan.supabase.auth.OtpType
+import io.github.jan.supabase.auth.SessionStatus
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.postgresChangeFlow
@@ -21,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,6 +54,49 @@ class SubscriptionRepository(
     val messageFlow: SharedFlow<String> = messages.asSharedFlow()
 
     val channelName = MutableStateFlow<String?>(null)
+
+    /** The app's preferences, set by the application before the repository is used. */
+    val sharedPreferences: SharedPreferences
+        get() = PreferencesHolder.preferences
+
+    /**
+     * Signed in refreshes the user and subscription; signed out drops the cached user, its cached
+     * subscription and the channel. Loading states change nothing.
+     */
+    suspend fun observeAuthChanges() {
+        client.auth.sessionStatus.collect { status ->
+            when (status) {
+                is AuthEvent -> refreshSubscription(status)
+                is SessionStatus.NotAuthenticated -> {
+                    cachedUserState.value?.let { user ->
+                        sharedPreferences.edit { remove("cachedSubscriptionStatus_${user.userId}") }
+                    }
+                    cacheAuthUser(null)
+                    cachedUserState.value = null
+                    subscriptionState.value = null
+                    channelName.value = null
+                    // Purchases is left only when configured; its failures are ignored.
+                    if (Purchases.isConfigured) {
+                        runCatching { Purchases.sharedInstance.setAppsflyerID(null) }
+                        runCatching { Purchases.sharedInstance.logOutWith(onSuccess = { }) }
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Fetches the cached user's subscription, then follows the signed-in user's row through
+     * realtime, restarting when the channel's user changes.
+     */
+    suspend fun refreshCachedSubscription() {
+        cachedUserState.value?.let { fetchSubscription(it.userId) }
+        channelName.collectLatest { userId -> if (userId != null) subscribeRealtime(userId) }
+    }
+
+    /** The cached user is logged in to Purchases again at start, as a fresh sign-in is. */
+    fun restoreSession(userId: String, email: String) = logInToPurchases(userId, email)
 
     /**
      * A session without a user changes nothing. The cached subscription is shown before the

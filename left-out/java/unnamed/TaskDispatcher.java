@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkRequest;
 import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.SystemIdInfo;
@@ -7,11 +14,20 @@ import androidx.work.impl.model.WorkName;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * One callback class for many unrelated actions. The kind field picks the branch, and target,
@@ -63,7 +79,7 @@ public final class TaskDispatcher implements Invokable {
                 case 0:
                     Dependency_Impl dependencyDao_Impl = (Dependency_Impl) this.target;
                     Dependency dependency = (Dependency) this.argument;
-                    SqlDatabase connection = (SqlDatabase) p0;
+                    DbConnection connection = (DbConnection) p0;
                     dependencyDao_Impl.insertionAdapter.insert(connection, dependency);
                     return Unit.INSTANCE;
                 case 1:
@@ -84,10 +100,10 @@ public final class TaskDispatcher implements Invokable {
                     ((Invokable) this.argument).invoke(p0);
                     return Unit.INSTANCE;
                 case 3:
-                    DescriptorBuilder $this$buildClassSerialDescriptor = (DescriptorBuilder) p0;
+                    ClassSerialDescriptorBuilder $this$buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) p0;
                     // Adding key before value fixes their element indices at 0 and 1.
-                    DescriptorBuilder.addField($this$buildClassSerialDescriptor, "key", ((Serializer) this.target).getDescriptor());
-                    DescriptorBuilder.addField($this$buildClassSerialDescriptor, "value", ((Serializer) this.argument).getDescriptor());
+                    $this$buildClassSerialDescriptor.element("key", ((KSerializer) this.target).getDescriptor(), Collections.emptyList(), false);
+                    $this$buildClassSerialDescriptor.element("value", ((KSerializer) this.argument).getDescriptor(), Collections.emptyList(), false);
                     return Unit.INSTANCE;
                 case 4:
                     // The throwable is ignored. The getClass call only forces a null check on
@@ -97,17 +113,17 @@ public final class TaskDispatcher implements Invokable {
                     ((ReportSink) this.target).flush(null);
                     return Unit.INSTANCE;
                 case 5:
-                    FieldWriter $this$writeFields = (FieldWriter) p0;
+                    EventParams $this$writeFields = (EventParams) p0;
                     NarrationDetailViewModel narrationDetailViewModel = (NarrationDetailViewModel) this.target;
-                    $this$writeFields.writeField("name", narrationDetailViewModel.story.title);
-                    $this$writeFields.writeField("narrator", (String) this.argument);
+                    $this$writeFields.put("name", narrationDetailViewModel.getStory().name);
+                    $this$writeFields.put("narrator", (String) this.argument);
                     return Unit.INSTANCE;
                 case 6:
                     // p0 must be a list whose first element is the new item list; an empty p0
                     // throws IndexOutOfBoundsException.
                     List newItems = (List) ((List) p0).get(0);
-                    StateFlowHolder f = ((MusicBrowseViewModel) this.target).stateFlow;
-                    Iterable $this$map$iv = ((MusicItemsState) f.getValue()).items;
+                    MutableStateFlow f = ((MusicBrowseViewModel) this.target).get_state();
+                    Iterable $this$map$iv = ((MusicBrowseUiState) f.getValue()).items;
                     Iterable $this$mapTo$iv$iv = $this$map$iv;
                     // Capacity hint: the collection size, or 10 when the source is not a
                     // Collection.
@@ -125,10 +141,10 @@ public final class TaskDispatcher implements Invokable {
                     // recomputed on retry.
                     while (true) {
                         Object prev = f.getValue();
-                        MusicItemsState $this$copy$default$iv = (MusicItemsState) prev;
+                        MusicBrowseUiState $this$copy$default$iv = (MusicBrowseUiState) prev;
                         // Mask 4 marks the third argument as defaulted, so the null passed there
                         // is ignored and the previous value is kept.
-                        MusicItemsState musicItemsState = MusicItemsState.copy$default($this$copy$default$iv, newItems, tags, null, true, 4);
+                        MusicBrowseUiState musicItemsState = MusicBrowseUiState.copy($this$copy$default$iv, newItems, tags, null, true, 4);
                         if (f.compareAndSet(prev, musicItemsState)) {
                             return Unit.INSTANCE;
                         }
@@ -137,12 +153,12 @@ public final class TaskDispatcher implements Invokable {
                     List results = (List) ((List) p0).get(0);
                     MusicBrowseViewModel mc = (MusicBrowseViewModel) this.target;
                     while (true) {
-                        StateFlowHolder f2 = mc.stateFlow;
+                        MutableStateFlow f2 = mc.get_state();
                         Object prev2 = f2.getValue();
-                        MusicItemsState $this$copy$default$iv2 = (MusicItemsState) prev2;
+                        MusicBrowseUiState $this$copy$default$iv2 = (MusicBrowseUiState) prev2;
                         // Mask 2 keeps the existing tags. Only the items, the string argument and
                         // the flag are replaced.
-                        MusicItemsState musicItemsState2 = MusicItemsState.copy$default($this$copy$default$iv2, results, null, (String) this.argument, true, 2);
+                        MusicBrowseUiState musicItemsState2 = MusicBrowseUiState.copy($this$copy$default$iv2, results, null, (String) this.argument, true, 2);
                         if (f2.compareAndSet(prev2, musicItemsState2)) {
                             return Unit.INSTANCE;
                         }
@@ -151,20 +167,20 @@ public final class TaskDispatcher implements Invokable {
                     // The signal holder is cleared before the event is sent.
                     Event it4 = (Event) p0;
                     ((SignalHolder) this.target).clear(null);
-                    ((EventSender) ((ProducerScope) this.argument)).send(it4);
+                    ChannelsKt.trySendBlocking((ProducerScope) this.argument, it4);
                     return Unit.INSTANCE;
                 case 9:
                     Preference_Impl preferenceDao_Impl = (Preference_Impl) this.target;
                     Preference preference = (Preference) this.argument;
-                    SqlDatabase connection2 = (SqlDatabase) p0;
+                    DbConnection connection2 = (DbConnection) p0;
                     preferenceDao_Impl.insertionAdapter.insert(connection2, preference);
                     return Unit.INSTANCE;
                 case 10:
-                    Item it5 = (Item) p0;
-                    // Only items the queue accepts are sent on. Rejected ones are dropped, with
-                    // the same Unit result.
-                    if (((RequestQueue) this.target).accept(it5)) {
-                        ((EventSender) ((ProducerScope) this.argument)).send(it5);
+                    Object it5 = p0;
+                    // Only items of the target class are sent on. Others are dropped, with the
+                    // same Unit result.
+                    if (((KClass) this.target).isInstance(it5)) {
+                        ChannelsKt.trySendBlocking((ProducerScope) this.argument, it5);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -172,34 +188,18 @@ public final class TaskDispatcher implements Invokable {
                     // p0 must be a non-null Integer.
                     int idx = ((Integer) p0).intValue();
                     SoundScapeDetailFragment this$0 = (SoundScapeDetailFragment) this.target;
-                    DetailViewModel c = this$0.getViewModel();
-                    // The selection is updated once, before the retry loop, so a retry does not
-                    // select again.
-                    c.selection = c.selection.select(idx);
-                    while (true) {
-                        StateFlowHolder g = c.stateHolder;
-                        Object prev3 = g.getValue();
-                        DetailUiState $this$copy$default$iv3 = (DetailUiState) prev3;
-                        // getOrNull yields null for an index outside the list. That clears the
-                        // shown name instead of throwing.
-                        NarrationVariation lp = (NarrationVariation) CollectionUtils.getOrNull(idx, (List) c.selection.items);
-                        // Mask 63 keeps all six flags at their previous values; only the name
-                        // field changes.
-                        DetailUiState detailUiState = DetailUiState.copy$default($this$copy$default$iv3, false, false, false, false, false, false, lp != null ? lp.name : null, 63);
-                        boolean z2 = g.compareAndSet(prev3, detailUiState);
-                        // Saving and closing the dialog run once, and only after the state write
-                        // has succeeded.
-                        if (z2) {
-                            c.persistor.save(c.selection);
-                            SelectionDialogFragment this$02 = (SelectionDialogFragment) this.argument;
-                            this$02.setState(false, false);
-                            return Unit.INSTANCE;
-                        }
-                    }
+                    SoundScapeDetailViewModel c = this$0.getViewModel();
+                    // The view model keeps the chosen variation for later plays, shows its name
+                    // (none for an index outside the list) and plays it if the soundscape plays.
+                    c.selectVariation(idx);
+                    // The dialog closes only after the choice is made.
+                    SelectionDialogFragment this$02 = (SelectionDialogFragment) this.argument;
+                    this$02.setState(false, false);
+                    return Unit.INSTANCE;
                 case 12:
                     List newItems2 = (List) ((List) p0).get(0);
-                    StateFlowHolder f3 = ((SoundscapeListViewModel) this.target).uiState;
-                    Iterable $this$map$iv2 = ((SoundscapeItemsState) f3.getValue()).items;
+                    MutableStateFlow f3 = ((SoundscapeListViewModel) this.target).getInternalState();
+                    Iterable $this$map$iv2 = ((SoundscapeUiState) f3.getValue()).items;
                     Iterable $this$mapTo$iv$iv2 = $this$map$iv2;
                     Collection destination$iv$iv2 = new ArrayList(ListUtils.collectionSizeOrDefault($this$mapTo$iv$iv2, 10));
                     for (Object item$iv$iv2 : $this$mapTo$iv$iv2) {
@@ -209,8 +209,8 @@ public final class TaskDispatcher implements Invokable {
                     ArrayList tags2 = (ArrayList) destination$iv$iv2;
                     while (true) {
                         Object prev4 = f3.getValue();
-                        SoundscapeItemsState $this$copy$default$iv = (SoundscapeItemsState) prev4;
-                        SoundscapeItemsState soundscapeItemsState = SoundscapeItemsState.copy$default($this$copy$default$iv, newItems2, tags2, null, true, 4);
+                        SoundscapeUiState $this$copy$default$iv = (SoundscapeUiState) prev4;
+                        SoundscapeUiState soundscapeItemsState = SoundscapeUiState.copy($this$copy$default$iv, newItems2, tags2, null, true, 4);
                         if (f3.compareAndSet(prev4, soundscapeItemsState)) {
                             return Unit.INSTANCE;
                         }
@@ -219,10 +219,10 @@ public final class TaskDispatcher implements Invokable {
                     List results2 = (List) ((List) p0).get(0);
                     SoundscapeListViewModel tc = (SoundscapeListViewModel) this.target;
                     while (true) {
-                        StateFlowHolder f4 = tc.uiState;
+                        MutableStateFlow f4 = tc.getInternalState();
                         Object prev5 = f4.getValue();
-                        SoundscapeItemsState $this$copy$default$iv4 = (SoundscapeItemsState) prev5;
-                        SoundscapeItemsState soundscapeItemsState2 = SoundscapeItemsState.copy$default($this$copy$default$iv4, results2, null, (String) this.argument, true, 2);
+                        SoundscapeUiState $this$copy$default$iv4 = (SoundscapeUiState) prev5;
+                        SoundscapeUiState soundscapeItemsState2 = SoundscapeUiState.copy($this$copy$default$iv4, results2, null, (String) this.argument, true, 2);
                         if (f4.compareAndSet(prev5, soundscapeItemsState2)) {
                             return Unit.INSTANCE;
                         }
@@ -235,17 +235,17 @@ public final class TaskDispatcher implements Invokable {
                 case 15:
                     SystemIdInfo_Impl systemIdInfoDao_Impl = (SystemIdInfo_Impl) this.target;
                     SystemIdInfo systemIdInfo = (SystemIdInfo) this.argument;
-                    SqlDatabase connection3 = (SqlDatabase) p0;
+                    DbConnection connection3 = (DbConnection) p0;
                     systemIdInfoDao_Impl.insertionAdapter.insert(connection3, systemIdInfo);
                     return Unit.INSTANCE;
                 case 16:
                     List info = (List) p0;
-                    ScheduleHolder l = (ScheduleHolder) this.target;
+                    TrialViewModel l = (TrialViewModel) this.target;
                     while (true) {
-                        StateFlowHolder h = l.stateHolder;
+                        StateFlowHolder h = l.uiState;
                         Object prev6 = h.getValue();
-                        ScheduleState $this$copy$default$iv5 = (ScheduleState) prev6;
-                        ScheduleState scheduleState = ScheduleState.copy$default($this$copy$default$iv5, false);
+                        TrialUiState $this$copy$default$iv5 = (TrialUiState) prev6;
+                        TrialUiState scheduleState = TrialUiState.withLoading($this$copy$default$iv5, false);
                         boolean z4 = h.compareAndSet(prev6, scheduleState);
                         if (z4) {
                             EventChannel eventChannel = l.events;
@@ -256,28 +256,28 @@ public final class TaskDispatcher implements Invokable {
                 case 17:
                     WorkName_Impl workNameDao_Impl = (WorkName_Impl) this.target;
                     WorkName workName = (WorkName) this.argument;
-                    SqlDatabase connection4 = (SqlDatabase) p0;
+                    DbConnection connection4 = (DbConnection) p0;
                     workNameDao_Impl.insertionAdapter.insert(connection4, workName);
                     return Unit.INSTANCE;
                 case 18:
                     WorkProgress_Impl workProgressDao_Impl = (WorkProgress_Impl) this.target;
                     WorkProgress workProgress = (WorkProgress) this.argument;
-                    SqlDatabase connection5 = (SqlDatabase) p0;
+                    DbConnection connection5 = (DbConnection) p0;
                     workProgressDao_Impl.insertionAdapter.insert(connection5, workProgress);
                     return Unit.INSTANCE;
                 case 19:
                     WorkSpec_Impl workSpecDao_Impl = (WorkSpec_Impl) this.target;
                     WorkSpec workSpec = (WorkSpec) this.argument;
-                    SqlDatabase connection6 = (SqlDatabase) p0;
+                    DbConnection connection6 = (DbConnection) p0;
                     workSpecDao_Impl.insertionAdapter.insert(connection6, workSpec);
                     return Unit.INSTANCE;
                 case 20:
                     String sql = (String) this.target;
                     WorkSpec_Impl workSpecDao2 = (WorkSpec_Impl) this.argument;
-                    SqlDatabase connection7 = (SqlDatabase) p0;
+                    DbConnection connection7 = (DbConnection) p0;
                     // The target string is bound as the tag. The column order here fixes every
                     // index read in the second pass, so both must change together.
-                    SqlStatement prepare2 = connection7.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                    DbStatement prepare2 = connection7.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     ArrayList result;
                     try {
                         prepare2.bindText(1, sql);
@@ -306,23 +306,23 @@ public final class TaskDispatcher implements Invokable {
                         result = new ArrayList();
                         while (prepare2.step()) {
                             String tmpId = prepare2.getText(0);
-                            WorkState tmpState = PreferencesHolder.stateFromInt((int) prepare2.getLong(1));
+                            WorkInfo.State tmpState = WorkTypeConverters.intToState((int) prepare2.getLong(1));
                             byte[] blob = prepare2.getBlob(2);
                             Data tmpOutput = Data.EMPTY;
-                            Data tmpOutput2 = BitUtils.fromBytes(blob);
+                            Data tmpOutput2 = Data.fromByteArray(blob);
                             int tmpRunAttemptCount = (int) prepare2.getLong(3);
                             int tmpGeneration = (int) prepare2.getLong(4);
                             long tmpInitialDelay = prepare2.getLong(14);
                             long tmpIntervalDuration = prepare2.getLong(15);
                             long tmpFlexDuration = prepare2.getLong(16);
-                            BackoffPolicy backoffPolicyFromInt = PreferencesHolder.backoffPolicyFromInt((int) prepare2.getLong(17));
+                            BackoffPolicy backoffPolicyFromInt = WorkTypeConverters.intToBackoffPolicy((int) prepare2.getLong(17));
                             long tmpBackoffDelay = prepare2.getLong(18);
                             long tmpLastEnqueueTime = prepare2.getLong(19);
                             int tmpPeriodCount = (int) prepare2.getLong(20);
                             long tmpNextScheduleTimeOverride = prepare2.getLong(21);
                             int tmpStopReason = (int) prepare2.getLong(22);
-                            int networkTypeFromInt = PreferencesHolder.networkTypeFromInt((int) prepare2.getLong(5));
-                            NetworkRequestInfo networkRequest = PreferencesHolder.networkRequestFromBytes(prepare2.getBlob(6));
+                            NetworkType networkTypeFromInt = WorkTypeConverters.intToNetworkType((int) prepare2.getLong(5));
+                            byte[] networkRequest = prepare2.getBlob(6);
                             // Columns 7 to 10 hold flags: any nonzero value is true.
                             boolean z = (int) prepare2.getLong(7) != 0;
                             boolean z2 = (int) prepare2.getLong(8) != 0;
@@ -330,7 +330,7 @@ public final class TaskDispatcher implements Invokable {
                             boolean z4 = (int) prepare2.getLong(10) != 0;
                             long tmpContentUpdateDelay = prepare2.getLong(11);
                             long tmpContentMaxDelay = prepare2.getLong(12);
-                            LinkedHashSet tmpContentUris = PreferencesHolder.contentUriTriggersFromBytes(prepare2.getBlob(13));
+                            ContentUriTriggers tmpContentUris = WorkTypeConverters.byteArrayToContentUriTriggers(prepare2.getBlob(13));
                             Constraints tmpConstraints = new Constraints(networkRequest, networkTypeFromInt, z, z2, z3, z4, tmpContentUpdateDelay, tmpContentMaxDelay, tmpContentUris);
                             // Every id got an entry in the first pass, so each row finds its tag
                             // and prerequisite lists.
@@ -347,12 +347,12 @@ public final class TaskDispatcher implements Invokable {
                 case 21:
                     Data output = (Data) this.target;
                     String id = (String) this.argument;
-                    SqlDatabase connection8 = (SqlDatabase) p0;
-                    SqlStatement prepare3 = connection8.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    DbConnection connection8 = (DbConnection) p0;
+                    DbStatement prepare3 = connection8.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Data data = Data.EMPTY;
                         // The serialized output goes to parameter 1 and the id to parameter 2.
-                        prepare3.bindBlob(BitUtils.toBytes(output), 1);
+                        prepare3.bindBlob(1, Data.toByteArrayInternal(output));
                         prepare3.bindText(2, id);
                         prepare3.step();
                         return Unit.INSTANCE;
@@ -360,12 +360,12 @@ public final class TaskDispatcher implements Invokable {
                         prepare3.close();
                     }
                 case 22:
-                    WorkState state = (WorkState) this.target;
+                    WorkInfo.State state = (WorkInfo.State) this.target;
                     String workSpecId = (String) this.argument;
-                    SqlDatabase sqlDatabase = (SqlDatabase) p0;
-                    SqlStatement prepare = sqlDatabase.prepare("UPDATE workspec SET state=? WHERE id=?");
+                    DbConnection sqlDatabase = (DbConnection) p0;
+                    DbStatement prepare = sqlDatabase.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
-                        prepare.bindLong(1, PreferencesHolder.stateToInt(state));
+                        prepare.bindLong(1, WorkTypeConverters.stateToInt(state));
                         prepare.bindText(2, workSpecId);
                         prepare.step();
                         // Returns the count of rows the update changed: 0 when no workspec has
@@ -379,7 +379,7 @@ public final class TaskDispatcher implements Invokable {
             // Any kind not matched above ends here and inserts a work tag.
             WorkTag_Impl workTagDao_Impl = (WorkTag_Impl) this.target;
             WorkTag workTag = (WorkTag) this.argument;
-            SqlDatabase connection9 = (SqlDatabase) p0;
+            DbConnection connection9 = (DbConnection) p0;
             workTagDao_Impl.insertionAdapter.insert(connection9, workTag);
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.ixraria.activity.PresetSelectionActivity;
 import app.ixraria.model.BreathingTag;
@@ -8,6 +11,7 @@ import app.ixraria.roomdb.FavoriteVideoTable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -17,7 +21,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Runs one of several callbacks chosen by kind, acting on capture. Kinds 0 to 28 have their own
@@ -34,7 +50,7 @@ public final class TaskDispatcher2 implements Invokable {
 
     @Override // unnamed.Invokable
     public final Object invoke(Object input) {
-        KN0 unit = KN0.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.capture;
         switch (this.kind) {
             case 0:
@@ -74,7 +90,7 @@ public final class TaskDispatcher2 implements Invokable {
                 Request request = (Request) input;
                 Handler handler = (Handler) receiver;
                 // The request is not read. The result depends only on the handler's source.
-                return new Result(handler.source.resolve(null), null, null);
+                return new HandlerResult(handler.source.resolve(null), null, null);
             }
             case 6: {
                 EditablePrefs prefs = (EditablePrefs) input;
@@ -180,41 +196,41 @@ public final class TaskDispatcher2 implements Invokable {
             }
             case 13: {
                 int index = (Integer) input;
-                Wj0 descriptor = (Wj0) receiver;
-                // The index must lie within descriptor.e, or an ArrayIndexOutOfBoundsException is
-                // thrown.
-                return descriptor.e[index] + ": " + descriptor.h(index).b();
+                SerialDescriptor descriptor = (SerialDescriptor) receiver;
+                // The index must lie within the descriptor's elements, or an
+                // IndexOutOfBoundsException is thrown.
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 14: {
-                SchemaBuilder schemaBuilder = (SchemaBuilder) input;
-                SchemaBuilder.element(schemaBuilder, "type", lF0.b);
-                SchemaBuilder.element(schemaBuilder, "value", SerialDescriptors.build("kotlinx.serialization.Polymorphic<" + ((ak0) receiver).a.j() + ">", SerialKinds.POLYMORPHIC, new fy0[0]));
-                schemaBuilder.annotations = Annotations.EMPTY;
+                ClassSerialDescriptorBuilder schemaBuilder = (ClassSerialDescriptorBuilder) input;
+                schemaBuilder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), Collections.emptyList(), false);
+                schemaBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) receiver).getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), Collections.emptyList(), false);
+                schemaBuilder.setAnnotations(Collections.emptyList());
                 return unit;
             }
             case 15: {
                 Preset preset = (Preset) input;
-                PresetViewModel presetViewModel = ((PresetSelectionActivity) receiver).getPresetViewModel();
+                PresetSelectionViewModel presetViewModel = ((PresetSelectionActivity) receiver).getViewModel();
                 String presetId = preset.presetId;
                 // Choosing the already selected preset in skip mode resets the choice to "skip".
-                if (presetViewModel.skipMode) {
+                if (presetViewModel.getSkipMode()) {
                     // A stored null counts as "skip", the same as a missing key.
-                    String selected = PreferencesHolder.prefs.getString("selected_preset", "skip");
+                    String selected = PreferencesHolder.preferences.getString("selected_preset", "skip");
                     if (ObjectUtils.equals(presetId, selected == null ? "skip" : selected)) {
-                        PreferencesHolder.prefs.edit().putString("selected_preset", "skip").apply();
-                        presetViewModel.refreshSelection(presetViewModel.skipMode);
+                        PreferencesHolder.preferences.edit().putString("selected_preset", "skip").apply();
+                        presetViewModel.refreshSelection(presetViewModel.getSkipMode());
                         return unit;
                     }
                 }
                 // The new id is stored before narration and soundscape are applied.
-                PreferencesHolder.prefs.edit().putString("selected_preset", presetId).apply();
+                PreferencesHolder.preferences.edit().putString("selected_preset", presetId).apply();
                 String narration = preset.narration;
                 Player player = presetViewModel.player;
                 // An "off" narration clears stories, a "random" one picks by tag, and any other
                 // value is looked up as a variation name.
-                if (StringUtils.matchesOption(narration, "off", true)) {
+                if (StringsKt.contains(narration, "off", true)) {
                     player.clearStories();
-                } else if (!StringUtils.matchesOption(narration, "random", false)) {
+                } else if (!StringsKt.contains(narration, "random", false)) {
                     // The first story holding a variation with a matching name wins. If none
                     // match, the player's story is left unchanged.
                     Iterator it = Catalog.stories.iterator();
@@ -231,7 +247,7 @@ public final class TaskDispatcher2 implements Invokable {
                             if (!it2.hasNext()) {
                                 i = -1;
                                 break;
-                            } else if (StringUtils.matchesOption(((NarrationVariation) it2.next()).name, narration, false)) {
+                            } else if (StringsKt.contains(((NarrationVariation) it2.next()).name, narration, false)) {
                                 break;
                             } else {
                                 i++;
@@ -247,7 +263,7 @@ public final class TaskDispatcher2 implements Invokable {
                     ArrayList sounds = Catalog.sounds;
                     // The tag is the narration with "[random]" removed and trimmed. For example,
                     // "[random] calm" gives "calm".
-                    String tag = StringUtils.trim(Replacements.replaceAll(narration, "[random]", "")).toString();
+                    String tag = StringsKt.trim(StringsKt.replace(narration, "[random]", "", false)).toString();
                     ArrayList stories = Catalog.stories;
                     ArrayList matches = new ArrayList();
                     for (Object candidate : stories) {
@@ -261,7 +277,7 @@ public final class TaskDispatcher2 implements Invokable {
                     } else {
                         int size = matches.size();
                         // Picks uniformly among the stories carrying the tag.
-                        picked = CollectionUtils.get(Randoms.shared.nextInt(size), matches);
+                        picked = CollectionUtils.get(Random.Default.nextInt(size), matches);
                     }
                     Story randomStory = (Story) picked;
                     if (randomStory == null) {
@@ -274,9 +290,9 @@ public final class TaskDispatcher2 implements Invokable {
                 }
                 // The soundscape follows the same three rules as the narration, but for sounds.
                 String soundscape = preset.soundscape;
-                if (StringUtils.matchesOption(soundscape, "off", true)) {
+                if (StringsKt.contains(soundscape, "off", true)) {
                     player.clearSounds();
-                } else if (!StringUtils.matchesOption(soundscape, "random", false)) {
+                } else if (!StringsKt.contains(soundscape, "random", false)) {
                     Iterator it3 = Catalog.sounds.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -289,7 +305,7 @@ public final class TaskDispatcher2 implements Invokable {
                             if (!it4.hasNext()) {
                                 i2 = -1;
                                 break;
-                            } else if (StringUtils.matchesOption(((NarrationVariation) it4.next()).name, soundscape, false)) {
+                            } else if (StringsKt.contains(((NarrationVariation) it4.next()).name, soundscape, false)) {
                                 break;
                             } else {
                                 i2++;
@@ -303,7 +319,7 @@ public final class TaskDispatcher2 implements Invokable {
                     }
                 } else {
                     ArrayList allSounds = Catalog.sounds;
-                    String soundTag = StringUtils.trim(Replacements.replaceAll(soundscape, "[random]", "")).toString();
+                    String soundTag = StringsKt.trim(StringsKt.replace(soundscape, "[random]", "", false)).toString();
                     ArrayList soundList = Catalog.sounds;
                     ArrayList soundMatches = new ArrayList();
                     for (Object candidate : soundList) {
@@ -316,7 +332,7 @@ public final class TaskDispatcher2 implements Invokable {
                         pickedSound = null;
                     } else {
                         int size = soundMatches.size();
-                        pickedSound = CollectionUtils.get(Randoms.shared.nextInt(size), soundMatches);
+                        pickedSound = CollectionUtils.get(Random.Default.nextInt(size), soundMatches);
                     }
                     Sound randomSound = (Sound) pickedSound;
                     if (randomSound == null) {
@@ -325,26 +341,26 @@ public final class TaskDispatcher2 implements Invokable {
                     randomSound.selectVariation(0);
                     player.addSound(randomSound);
                 }
-                if (presetViewModel.skipMode) {
-                    presetViewModel.flag.post(Marker.second);
+                if (presetViewModel.getSkipMode()) {
+                    presetViewModel.getFlag().setValue(Marker.second);
                 } else {
-                    presetViewModel.flag.post(Marker.first);
+                    presetViewModel.getFlag().setValue(Marker.first);
                 }
                 // Schedules event 17, whose parameters are built by kind 16 from this preset.
-                presetViewModel.scheduler.post(17, new TaskDispatcher2(16, preset));
+                presetViewModel.tracker.trackEvent(17, new TaskDispatcher2(16, preset));
                 return unit;
             }
             case 16: {
-                ParamsBuilder paramsBuilder = (ParamsBuilder) input;
-                paramsBuilder.add("type", "preset");
-                paramsBuilder.add("value", ((Preset) receiver).presetId);
+                EventParams paramsBuilder = (EventParams) input;
+                paramsBuilder.put("type", "preset");
+                paramsBuilder.put("value", ((Preset) receiver).presetId);
                 return unit;
             }
             case 17: {
                 HttpRequest httpRequest = (HttpRequest) input;
-                FontTable table = (FontTable) receiver;
+                RequestSpec table = (RequestSpec) receiver;
                 httpRequest.profile = (Profile) table.baseProfile;
-                SnakeComparator.configure(httpRequest, Defaults.DEFAULT);
+                SnakeComparator.configure(httpRequest, Defaults.EMPTY);
                 Schema schema = (Schema) table.schema;
                 RequestBuilder requestBuilder = httpRequest.builder;
                 requestBuilder.setSchema(schema);
@@ -360,7 +376,7 @@ public final class TaskDispatcher2 implements Invokable {
                 }
                 HeaderMap headerMap = new HeaderMap(headerValues);
                 ValuesUtils.appendAll((ParameterValues) urlParts.parameters, headerMap);
-                if (!StringUtils.isEmpty("public")) {
+                if (!"public".isEmpty()) {
                     Profile profile = httpRequest.profile;
                     // The DEFAULT and ALTERNATE profiles get Accept-Profile; every other profile
                     // gets Content-Profile.
@@ -378,18 +394,18 @@ public final class TaskDispatcher2 implements Invokable {
                 return unit;
             }
             case 19:
-                return ((OpenHelperFactory) receiver).createOpenHelper((Configuration) input);
+                return ((SupportSQLiteOpenHelper.Factory) receiver).create((SupportSQLiteOpenHelper.Configuration) input);
             case 20:
                 return ((Function0) receiver).invoke();
             case 21:
                 return ((Factory) receiver).invoke();
             case 22: {
                 int index = (Integer) input;
-                hy0 descriptor = (hy0) receiver;
-                return descriptor.f[index] + ": " + descriptor.g[index].b();
+                SerialDescriptor descriptor = (SerialDescriptor) receiver;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 23:
-                ((ParamsBuilder) input).add("name", ((Named) receiver).info.name);
+                ((EventParams) input).put("name", ((Named) receiver).info.name);
                 return unit;
             case 24: {
                 String fileName = (String) input;
@@ -406,11 +422,11 @@ public final class TaskDispatcher2 implements Invokable {
                 return unit;
             }
             case 26: {
-                SchemaBuilder schemaBuilder = (SchemaBuilder) input;
-                EL0 serializer = (EL0) receiver;
-                SchemaBuilder.element(schemaBuilder, "first", serializer.a.getDescriptor());
-                SchemaBuilder.element(schemaBuilder, "second", serializer.b.getDescriptor());
-                SchemaBuilder.element(schemaBuilder, "third", serializer.c.getDescriptor());
+                ClassSerialDescriptorBuilder schemaBuilder = (ClassSerialDescriptorBuilder) input;
+                TripleSerializer serializer = (TripleSerializer) receiver;
+                schemaBuilder.element("first", serializer.a.getDescriptor(), Collections.emptyList(), false);
+                schemaBuilder.element("second", serializer.b.getDescriptor(), Collections.emptyList(), false);
+                schemaBuilder.element("third", serializer.c.getDescriptor(), Collections.emptyList(), false);
                 return unit;
             }
             case 27: {
@@ -422,7 +438,7 @@ public final class TaskDispatcher2 implements Invokable {
                 if (variance == 0) {
                     rendered = "*";
                 } else {
-                    tY type = typeProjection.type;
+                    Object type = typeProjection.type;
                     if (type instanceof TypeRenderer) {
                         typeRenderer = (TypeRenderer) type;
                     }
@@ -433,7 +449,7 @@ public final class TaskDispatcher2 implements Invokable {
                     }
                     // Ordinal 0 adds no prefix, 1 adds "in " and 2 adds "out ". For example, "in
                     // String". Any other ordinal throws.
-                    int ordinal = EnumOrdinals.ordinalOf(variance);
+                    int ordinal = variance - 1;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -448,13 +464,13 @@ public final class TaskDispatcher2 implements Invokable {
                 return rendered;
             }
             case 28:
-                ((ParamsBuilder) input).add("pattern", ((BreathingTag) receiver).getPattern());
+                ((EventParams) input).put("pattern", ((BreathingTag) receiver).getName());
                 return unit;
             default: {
                 // The input must be a non-empty list whose first element is the tag list. An empty
                 // list throws IndexOutOfBoundsException.
                 Iterable tags = (List) ((List) input).get(0);
-                StateStore state = ((BreathingViewModel) receiver).uiState;
+                MutableStateFlow state = ((BreathingViewModel) receiver).get_uiState();
                 Object current;
                 ArrayList items;
                 // Rebuild the tag list, marking the first tag, until the state update succeeds.
@@ -462,18 +478,18 @@ public final class TaskDispatcher2 implements Invokable {
                     // Items are rebuilt from scratch on every attempt, so a lost compareAndSet
                     // race never publishes a list built from stale state.
                     current = state.getValue();
-                    items = new ArrayList<>(Lists.sizeOf(tags, 10));
+                    items = new ArrayList<>(ListUtils.collectionSizeOrDefault(tags, 10));
                     int index = 0;
                     for (Object element : tags) {
                         int next = index + 1;
                         // The index turns negative only after int overflow.
                         if (index < 0) {
-                            ListErrors.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BreathingTag tag = (BreathingTag) element;
                         // Only the tag at index 0 is marked.
-                        items.add(new TagItem(tag, index == 0));
+                        items.add(new TabItem(tag, index == 0));
                         index = next;
                     }
                 } while (!state.compareAndSet(current, new BreathingUiState(items)));

@@ -94,8 +94,7 @@ class TechniqueDetailFragment : Fragment(), GeneratedComponentManager {
     }
 
     override fun onDestroyView() {
-        // Marks the base implementation as called
-        mCalled = true
+        super.onDestroyView()
         // binding stays null until the next onCreateView.
         binding = null
     }
@@ -123,9 +122,8 @@ class TechniqueDetailFragment : Fragment(), GeneratedComponentManager {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return CoreUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = CoreUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         // Once detached with the fix enabled, this returns null. With the fix disabled, the
@@ -148,8 +146,7 @@ class TechniqueDetailFragment : Fragment(), GeneratedComponentManager {
     }
 
     override fun onAttach(activity: Activity) {
-        // Marks the base implementation as called
-        mCalled = true
+        super.onAttach(activity)
         val wrapper = contextWrapper
         // A re-attach must come from the same activity as the existing wrapper.
         Preconditions.checkState(

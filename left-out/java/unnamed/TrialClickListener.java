@@ -73,7 +73,7 @@ public final class TrialClickListener implements View.OnClickListener {
                 if (purchaseManager2 == null) {
                     purchaseManager2 = null;
                 }
-                Map products = (Map) ((StateFlowHolder) purchaseManager2.productsState.holder).getValue();
+                Map products = (Map) purchaseManager2.getProductsState().getValue();
                 LinkedHashMap trialProducts = new LinkedHashMap<>();
                 // Keeps only the entry whose key equals the product id. The LinkedHashMap
                 // preserves the order in which entries are met.
@@ -104,11 +104,11 @@ public final class TrialClickListener implements View.OnClickListener {
                 // keyboard shown below does not cover it.
                 int offsetY = ContextUtils.dpToPx(80.0f, trialActivity);
                 customDialogBuilder.gravity = 48;
-                customDialogBuilder.offsetY = offsetY;
+                customDialogBuilder.height = offsetY;
                 // Not cancelable, so closing is left to the Cancel and Submit handlers wired
                 // below.
                 customDialogBuilder.cancelable = false;
-                AppDialogFragment create = customDialogBuilder.create();
+                CustomDialogFragment create = customDialogBuilder.create();
                 View view2 = create.rootView;
                 // Without a root view there are no fields to wire, so the dialog is never shown.
                 if (view2 == null) {
@@ -155,7 +155,7 @@ public final class TrialClickListener implements View.OnClickListener {
                 // user is told to verify it before syncing.
                 if (!StringUtils.isBlank(string4 != null ? string4 : "")) {
                     SubscriptionRepository subscriptionRepository = trialActivity.stateHolder;
-                    if (((StateFlowHolder) (subscriptionRepository != null ? subscriptionRepository : null).userState.holder).getValue() == null) {
+                    if ((subscriptionRepository != null ? subscriptionRepository : null).getUserState().getValue() == null) {
                         Toast.makeText(trialActivity, trialActivity.getString(R.string.please_verify_email_to_sync), 1).show();
                     }
                 }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 // Multi-purpose holder: `kind` selects the role, `payload` carries the role-specific state.
 public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory, AssetFetcherSource, CancelListener,
-        MenuHoverListener, TaskContinuation, SuccessListener, FailureListener, InstanceFactory, InsetsListener,
+        MenuHoverListener, TaskContinuation, SuccessListener, FailureListener, InstanceFactory, InsetsHandler,
         AppExceptionLogger, ContentInfoAccess, IntEventListener {
 
     public static final OptionValues EMPTY_OPTIONS = new OptionValues(0, 0, 0, false, false);
@@ -209,10 +209,10 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                     // value, which succeeds unless another thread changed the flow meanwhile.
                     continue;
                 }
-                int priority = candidate.priority;
+                int priority = candidate.code;
                 // Ties keep the current state. For example, active priority 3 keeps out a next of
                 // 3 but yields to 4.
-                if (next.priority <= priority) {
+                if (next.code <= priority) {
                     continue;
                 }
             }
@@ -236,7 +236,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
 
     @Override
     public PendingTask then(Object object) {
-        AppSettings settings = (AppSettings) object;
+        SettingsData settings = (SettingsData) object;
 
         // Without settings nothing is sent, and the task completes with a null result.
         if (settings == null) {
@@ -332,8 +332,8 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 return ((ContentRow) oldItem).equals((ContentRow) newItem);
             }
             case 3 -> {
-                PresetItem oldPreset = (PresetItem) oldItem;
-                PresetItem newPreset = (PresetItem) newItem;
+                Preset oldPreset = (Preset) oldItem;
+                Preset newPreset = (Preset) newItem;
                 // A preset row also counts as changed when it is not the stored selection, so
                 // selection changes refresh it.
                 if (!oldPreset.equals(newPreset)) {
@@ -343,7 +343,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 String stored = preferences.getString("selected_preset", "skip");
                 // Falls back to "skip" whether the key is absent or a null is stored.
                 String selected = stored != null ? stored : "skip";
-                return KotlinChecks.areEqual(newPreset.key, selected);
+                return KotlinChecks.areEqual(newPreset.presetId, selected);
             }
             case 4 -> {
                 return ((OptionRow) oldItem).equals((OptionRow) newItem);
@@ -383,7 +383,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 return ((ContentRow) oldItem).equals((ContentRow) newItem);
             }
             case 3 -> {
-                return ((PresetItem) oldItem).equals((PresetItem) newItem);
+                return ((Preset) oldItem).equals((Preset) newItem);
             }
             case 4 -> {
                 return ((OptionRow) oldItem).equals((OptionRow) newItem);
@@ -548,7 +548,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 SheetDialog t = (SheetDialog) payload;
                 InsetsCallback t2 = t.insetsCallback;
                 if (t2 != null) {
-                    BottomSheetBehavior bottomSheetBehavior = t.behavior;
+                    SheetBehavior bottomSheetBehavior = t.behavior;
                     ArrayList arrayList = bottomSheetBehavior.callbacks;
                     // The previous callback is removed before a new one is built, so only one
                     // stays registered.
@@ -557,7 +557,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 InsetsCallback callback = new InsetsCallback(t.sheetContainer, insets);
                 t.insetsCallback = callback;
                 callback.setWindow(t.getWindow());
-                BottomSheetBehavior bottomSheetBehavior2 = t.behavior;
+                SheetBehavior bottomSheetBehavior2 = t.behavior;
                 InsetsCallback callback2 = t.insetsCallback;
                 ArrayList arrayList2 = bottomSheetBehavior2.callbacks;
                 // The contains check prevents adding the same callback twice.
@@ -568,7 +568,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 return insets;
             }
             default -> {
-                CoordinatorLayout t = (CoordinatorLayout) payload;
+                InsetsCoordinatorLayout t = (InsetsCoordinatorLayout) payload;
 
                 // Unchanged insets skip all work, including the layout pass.
                 if (!Objects.equals(t.mLastInsets, insets)) {

@@ -23,12 +23,12 @@ public final class ValuePair implements Serializable {
         }
         Object otherFirst = ((ValuePair) obj).first;
         Object ownFirst = this.first;
-        if (!BuildUtils.areEqual(ownFirst, otherFirst)) {
+        if (!ObjectUtils.areEqual(ownFirst, otherFirst)) {
             return false;
         }
         Object ownSecond = this.second;
         Object otherSecond = ((ValuePair) obj).second;
-        if (!BuildUtils.areEqual(ownSecond, otherSecond)) {
+        if (!ObjectUtils.areEqual(ownSecond, otherSecond)) {
             return false;
         }
         return true;

@@ -51,6 +51,31 @@ public final class AppComponent {
     public AppComponent(Context applicationContext) {
         this.contextModule = new ContextModule(applicationContext);
         this.playerControllerProvider = singleton(() -> new AudioSessionController(contextModule.context));
+        viewModels.put(PlaybackController.class, handle -> new PlaybackController((AudioSessionController) playerControllerProvider.get(),
+                (EventTracker) eventTrackerProvider.get(), new VideoTitleStore(contextModule.context)));
+        viewModels.put(TrialViewModel.class, handle -> new TrialViewModel(contextModule.context,
+                (SubscriptionRepository) subscriptionRepositoryProvider.get()));
+        viewModels.put(t1.BillingViewModel.class, handle -> new t1.BillingViewModel((PurchaseManager) purchaseManagerProvider.get(),
+                (EntitlementRepository) entitlementRepositoryProvider.get()));
+        viewModels.put(SoundscapeListViewModel.class, handle -> new SoundscapeListViewModel(new SoundRepository(this), contextModule.context,
+                new SoundRepository(this), (EventTracker) eventTrackerProvider.get()));
+        viewModels.put(SoundScapeDetailViewModel.class, handle -> new SoundScapeDetailViewModel(handle, new SoundRepository(this), contextModule.context));
+        viewModels.put(MusicBrowseViewModel.class, handle -> new MusicBrowseViewModel(new NarrationRepository(this), new ResourceProvider(contextModule.context),
+                new NarrationRepository(this), (EventTracker) eventTrackerProvider.get()));
+        viewModels.put(NarrationDetailViewModel.class, handle -> new NarrationDetailViewModel(contextModule.context, new NarrationRepository(this),
+                (LocalRepository) localRepositoryProvider.get(), (EventTracker) eventTrackerProvider.get(), handle));
+        viewModels.put(PresetSelectionViewModel.class, handle -> new PresetSelectionViewModel(new SoundRepository(this), new NarrationRepository(this),
+                (EventTracker) eventTrackerProvider.get()));
+        viewModels.put(PlayerViewModel.class, handle -> new PlayerViewModel((AudioSessionController) playerControllerProvider.get(),
+                new MediaPlayerImpl(new androidx.media3.exoplayer.ExoPlayer.Builder(contextModule.context).build()), new SettingsStore(),
+                new PlaybackSettings(new SettingsStore()), new DispatcherProvider(), new VideoCache(contextModule.context)));
+        viewModels.put(StoryLoaderViewModel.class, handle -> new StoryLoaderViewModel(new ContentRepository((ApiService) apiServiceProvider.get()),
+                new FilePaths((android.app.Application) contextModule.context.getApplicationContext()), (LocalRepository) localRepositoryProvider.get(),
+                new SettingsStore(), new DispatcherProvider(), (JsonFormat) jsonProvider.get(),
+                (android.app.Application) contextModule.context.getApplicationContext()));
+        viewModels.put(BreathingViewModel.class, handle -> new BreathingViewModel(new ContextProvider(contextModule.context, 0),
+                (LocalRepository) localRepositoryProvider.get(), (EventTracker) eventTrackerProvider.get()));
+        viewModels.put(FavouriteViewModel.class, handle -> new FavouriteViewModel(((app.ixraria.roomdb.IxrariaDatabase) databaseProvider.get()).ixrariaDao()));
     }
 
     /** Caches the first value (null included) that the provider gives. */

@@ -76,4 +76,16 @@ public final class CollectionUtils {
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** A random element of a non-empty list. */
+    public static Object random(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        return list.get(Randoms.shared.nextInt(list.size()));
+    }
+
+    public static Object pickRandom(List list) {
+        return random(list);
+    }
 }

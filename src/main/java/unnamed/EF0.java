@@ -13,4 +13,14 @@ public final class EF0 {
     public static boolean u0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** equals, ignoring case when ignoreCase */
+    public static boolean j0(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
+
+    /** trim */
+    public static CharSequence O0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -15,6 +15,10 @@ public class HostActivity extends BaseActivity {
         addOnContextAvailableListener(listener);
     }
 
+    public final void addContextAvailableListener(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
     /** Overridden by the screens (to wrap it with ComponentUtils.wrapFactory). */
     public ViewModelFactory defaultViewModelFactory() {
         return new ViewModelFactory(null, super.getDefaultViewModelProviderFactory());

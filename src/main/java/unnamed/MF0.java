@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
- * Stands for the Kotlin standard library's Intrinsics under its shrunk name.
+ * Stands for the Kotlin standard library's Intrinsics and text helpers under their shrunk name.
  */
 public final class MF0 {
     private MF0() {
@@ -10,5 +12,10 @@ public final class MF0 {
     /** areEqual */
     public static boolean f0(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** replace (case-sensitive) */
+    public static String h0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 }

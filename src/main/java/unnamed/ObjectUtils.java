@@ -11,6 +11,10 @@ public final class ObjectUtils {
         return Objects.equals(first, second);
     }
 
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean equals(Object first, Object second) {
         return Objects.equals(first, second);
     }
@@ -26,5 +30,18 @@ public final class ObjectUtils {
         CancellationException exception = new CancellationException(message);
         exception.initCause(cause);
         return exception;
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** A layout's descendant view with this id (ViewLookup.findChildViewById). */
+    public static <T extends android.view.View> T findChildViewById(android.view.View rootView, int id) {
+        return ViewLookup.findChildViewById(rootView, id);
+    }
+
+    public static <T extends android.view.View> T findChildView(android.view.View rootView, int id) {
+        return ViewLookup.findChildViewById(rootView, id);
     }
 }

@@ -6,7 +6,8 @@ package unnamed;
  * code casts its component to an injector interface (SomethingInjector) gets that interface added
  * to this class's implements list (the interfaces are empty markers).
  */
-public final class ScreenComponent {
+public final class ScreenComponent implements SoundScapeDetailFragmentInjector, TechniqueDetailFragmentInjector,
+        NarrationDetailInjector {
     public final AppComponent app;
     public final Object owner;
 

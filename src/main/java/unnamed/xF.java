@@ -123,4 +123,43 @@ public final class xF extends k0 {
     public long B1() {
         return exoPlayer.getCurrentPosition();
     }
+
+    public long currentPosition() {
+        return exoPlayer.getCurrentPosition();
+    }
+
+    public long duration() {
+        return exoPlayer.getDuration();
+    }
+
+    /** Seeks in the current item; seekCommand is Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM (5). */
+    public void seekTo(int seekCommand, long positionMs) {
+        exoPlayer.seekTo(positionMs);
+    }
+
+    public void release() {
+        exoPlayer.release();
+    }
+
+    /* The same calls under Media3's names, as PlayerActivity makes them. */
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        U1(playWhenReady);
+    }
+
+    public void setRepeatMode(int repeatMode) {
+        W1(repeatMode);
+    }
+
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters parameters) {
+        exoPlayer.setPlaybackParameters(parameters);
+    }
+
+    public void verifyApplicationThread() {
+        g2();
+    }
+
+    public void sendRendererMessages(int trackType, int messageType, Object payload) {
+        R1(trackType, messageType, payload);
+    }
 }

@@ -28,10 +28,14 @@ import unnamed.NarrationSearchWatcher
 import unnamed.NarrationTabAdapter
 import unnamed.RecyclerViewListener
 import unnamed.ViewLookup
-import unnamed.ViewUtils
+import unnamed.LifecycleLauncher
 
 @AndroidEntryPoint(BaseActivity::class)
 class NarrationListActivity : Hilt_NarrationListActivity() {
+    companion object {
+        const val defaultValue = 0
+    }
+
 
     @Inject
     lateinit var analytics: EventTracker
@@ -137,7 +141,7 @@ class NarrationListActivity : Hilt_NarrationListActivity() {
                                                     NarrationSearchWatcher(this, 0)
                                                 )
 
-                                                binding.rvNarrationList.h(RecyclerViewListener(1, this))
+                                                binding.rvNarrationList.addOnScrollListener(RecyclerViewListener(1, this))
 
                                                 // Only API 29 and above install this insets
                                                 // listener. Older versions keep the default insets
@@ -145,9 +149,9 @@ class NarrationListActivity : Hilt_NarrationListActivity() {
                                                 if (Build.VERSION.SDK_INT > 28) {
                                                     binding.root.setOnApplyWindowInsetsListener(InsetsListener(1, this))
                                                 }
-                                                analytics.logScreenView(25, null)
+                                                analytics.trackEvent(25, null)
 
-                                                ViewUtils.launchInLifecycle(this, NarrationListCollector(this, null))
+                                                LifecycleLauncher.launch(this, NarrationListCollector(this, null))
                                                 return
                                             }
                                         }

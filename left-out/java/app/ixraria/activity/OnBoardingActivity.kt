@@ -41,7 +41,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The screen view is logged before binding, so it is recorded even if a view is missing.
-        analytics.logScreenView(26, null)
+        analytics.trackEvent(26, null)
         val view = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
 
         // bind the layout's views; a missing one ends in the exception below

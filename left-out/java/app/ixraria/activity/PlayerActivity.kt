@@ -49,10 +49,11 @@ import app.ixraria.custom.GradientView
 import app.ixraria.services.PlayerService
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.revenuecat.purchases.Purchases
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.ActivityComponentManager
+import unnamed.ComponentManager as ActivityComponentManager
 import unnamed.ActivityLauncher
 import unnamed.ActivityScope
 import unnamed.ActivityTaskCallback
@@ -60,19 +61,19 @@ import unnamed.ActivityUtils
 import unnamed.AnalyticsParams
 import unnamed.AppContextModule
 import unnamed.AppPrefs
-import unnamed.AudioState
-import unnamed.AuxEffect
+import unnamed.PlayerState as AudioState
+import unnamed.Fb as AuxEffect
 import unnamed.AutoHideRunnable
-import unnamed.BaseActivity
-import unnamed.BroadcastHub
+import unnamed.HostActivity as BaseActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 import unnamed.BufferAllocator
 import unnamed.BufferLoadControl
 import unnamed.Checks
 import unnamed.ClearCacheListener
 import unnamed.CloseReceiver
 import unnamed.ComponentHolder
-import unnamed.ConfirmDialog
-import unnamed.ConfirmDialogBuilder
+import unnamed.CustomDialogFragment as ConfirmDialog
+import unnamed.CustomDialogBuilder as ConfirmDialogBuilder
 import unnamed.ContextCombiner
 import unnamed.DismissListener
 import unnamed.Drawables
@@ -96,7 +97,7 @@ import unnamed.PinchZoomListener
 import unnamed.PlayServicesAvailability
 import unnamed.PlayServicesVersion
 import unnamed.PlaybackController
-import unnamed.PlaybackSpeed
+import androidx.media3.common.PlaybackParameters as PlaybackSpeed
 import unnamed.PlaybackStateCollector
 import unnamed.PlayerBackCallback
 import unnamed.PlayerBinding
@@ -143,7 +144,7 @@ import unnamed.TitlePayload
 import unnamed.Utils
 import unnamed.ValueSupplier
 import unnamed.VideoAdapter
-import unnamed.VideoEntry
+import unnamed.VideoItem as VideoEntry
 import unnamed.VideoListCollector
 import unnamed.VideoPlayerPresenter
 import unnamed.VideoSnapHelper
@@ -151,9 +152,9 @@ import unnamed.VideoSpeedBinding
 import unnamed.VideoTapAction
 import unnamed.VideoTitleStore
 import unnamed.ViewLookup
-import unnamed.ViewModelFactories
+import unnamed.ComponentUtils as ViewModelFactories
 import unnamed.ViewModelFactory
-import unnamed.VisualBreathingSheet
+import unnamed.BreathBottomSheetFragment as VisualBreathingSheet
 import unnamed.VolumeChangeListener
 
 open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBarChangeListener, ScopeOwner, ComponentHolder {
@@ -208,6 +209,16 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
     var sleepTimer: CountDownTimer? = null
     var timerActive = false
 
+    // Read by PlayerUpdateHandler and PlayerActionRunnable (Java).
+    @JvmField
+    var mediaController: unnamed.VideoFeedController? = null
+    @JvmField
+    var visualEffectAdapter: unnamed.VisualEffectsAdapter<*>? = null
+    @JvmField
+    var dialog: unnamed.BaseDialog? = null
+    @JvmField
+    var isPaused = false
+
     val playbackLazy = SyncLazy(PlayerSupplier(this, 1))
     val premiumLazy = SyncLazy(PlayerSupplier(this, 2))
     val settingsLazy = SyncLazy(PlayerSupplier(this, 3))
@@ -218,7 +229,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
      * Registered as a field initializer, before the activity is created, which result registration
      * requires.
      */
-    val presetLauncher: ResultLauncher = registerForResult(PlayerCallback(this), ResultContract(1))
+    val presetLauncher: ResultLauncher = registerForActivityResult(ResultContract(1), PlayerCallback(this))
 
     fun applyPlaybackSpeed(f: Float) {
         // The speed is clamped to 0.5–2, the same range the seek bars produce. Outside playback
@@ -346,9 +357,8 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
         return scope.context
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = ViewModelFactories.wrapFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onClick(view: View) {
 
@@ -366,7 +376,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 restartHideTimer()
                 val controller = getPlaybackController()
                 controller.audioController.playRandom()
-                controller.events.log(14, null)
+                controller.events.trackEvent(14, null)
                 return
             }
 
@@ -378,18 +388,18 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 // Each player is restarted only when its status is not 1, and fades are stopped
                 // before each seek.
                 val audioController = controller.audioController
-                val state = audioController.state.value as AudioState
-                if (state.soundscapeStatus != 1) {
+                val state = audioController.stateHolder.value as AudioState
+                if (state.soundscapePhase != 1) {
                     audioController.stopFades()
-                    audioController.soundscapePlayer?.seekTo(5, 0L)
-                    audioController.soundscapePlayer?.setPlayWhenReady(true)
+                    audioController.soundScapePlayer?.seekTo(5, 0L)
+                    audioController.soundScapePlayer?.setPlayWhenReady(true)
                 }
-                if (state.narrationStatus != 1) {
+                if (state.narrationPhase != 1) {
                     audioController.stopFades()
                     audioController.narrationPlayer?.seekTo(5, 0L)
                     audioController.narrationPlayer?.setPlayWhenReady(true)
                 }
-                controller.events.log(15, null)
+                controller.events.trackEvent(15, null)
                 return
             }
 
@@ -397,22 +407,22 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 val dialogBuilder = ConfirmDialogBuilder(this)
                 dialogBuilder.title = getString(R.string.are_you_sure)
                 dialogBuilder.message = getString(R.string.clear_music_cache_desc)
-                ConfirmDialogBuilder.addNegativeButton(dialogBuilder, getString(R.string.cancel), null, 6)
+                dialogBuilder.negativeText = getString(R.string.cancel)
                 dialogBuilder.positiveText = getString(R.string.yes_delete)
-                dialogBuilder.positiveColor = android.R.color.holo_red_light
+                dialogBuilder.buttonColor = android.R.color.holo_red_light
                 dialogBuilder.positiveListener = ClearCacheListener(this, 0)
-                dialogBuilder.build()?.display()
+                dialogBuilder.create()?.showDialog()
             }
 
             R.id.clear_narration_cache -> {
                 val dialogBuilder = ConfirmDialogBuilder(this)
                 dialogBuilder.title = getString(R.string.are_you_sure)
                 dialogBuilder.message = getString(R.string.clear_narration_cache_desc)
-                ConfirmDialogBuilder.addNegativeButton(dialogBuilder, getString(R.string.cancel), null, 6)
+                dialogBuilder.negativeText = getString(R.string.cancel)
                 dialogBuilder.positiveText = getString(R.string.yes_delete)
-                dialogBuilder.positiveColor = android.R.color.holo_red_light
+                dialogBuilder.buttonColor = android.R.color.holo_red_light
                 dialogBuilder.positiveListener = ClearCacheListener(this, 1)
-                dialogBuilder.build()?.display()
+                dialogBuilder.create()?.showDialog()
             }
 
             R.id.contact_us -> {
@@ -455,14 +465,14 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
 
                     // This records whether the service had no cast helper, before the connected
                     // check below.
-                    val noCastHelper = playerService.castHelper == null
+                    val noCastHelper = playerService.castContext == null
                     // When connected, a disconnect dialog is offered. The device name is used when
                     // available, and "Chromecast" otherwise.
-                    if (playerService.castHelper?.isConnected() == true) {
+                    if (playerService.castContext?.isConnected() == true) {
                         val string: String
-                        val castHelper = playerService.castHelper
+                        val castHelper = playerService.castContext
                         if (castHelper != null) {
-                            val castSession = castHelper.session
+                            val castSession = castHelper.castSession
                             if (castSession != null) {
                                 // The session's device is read on the main thread only.
                                 Threads.checkMainThread()
@@ -484,7 +494,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                         dialogBuilder.message = string
                         dialogBuilder.positiveText = "OK"
                         dialogBuilder.positiveListener = ServiceAction(playerService, 2)
-                        dialogBuilder.build()?.display()
+                        dialogBuilder.create()?.showDialog()
                     } else {
                         // The delay is 500 ms when the service had no cast helper and 0 otherwise.
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -501,11 +511,11 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 val dialogBuilder = ConfirmDialogBuilder(this)
                 dialogBuilder.title = getString(R.string.text_clear_video_cache)
                 dialogBuilder.message = getString(R.string.text_clear_video_cache_description)
-                ConfirmDialogBuilder.addNegativeButton(dialogBuilder, getString(R.string.cancel), null, 6)
+                dialogBuilder.negativeText = getString(R.string.cancel)
                 dialogBuilder.positiveText = getString(R.string.text_clear_video_cache)
-                dialogBuilder.positiveColor = android.R.color.holo_red_light
+                dialogBuilder.buttonColor = android.R.color.holo_red_light
                 dialogBuilder.positiveListener = ClearCacheListener(this, 2)
-                dialogBuilder.build()?.display()
+                dialogBuilder.create()?.showDialog()
             }
 
             R.id.llNarrationSpeed -> {
@@ -525,10 +535,10 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 timerDialog.window!!.decorView.systemUiVisibility = 5894
                 timerDialog.setContentView(R.layout.dialog_time_picker)
 
-                val timePicker: TimePicker = timerDialog.findViewById(R.id.tpSelectTime)
+                val timePicker: TimePicker = timerDialog.findViewById<TimePicker>(R.id.tpSelectTime)!!
                 timerDialog.timePicker = timePicker
-                val btnOff: Button = timerDialog.findViewById(R.id.btnOff)
-                val btnSet: Button = timerDialog.findViewById(R.id.btnSet)
+                val btnOff: Button = timerDialog.findViewById<Button>(R.id.btnOff)!!
+                val btnSet: Button = timerDialog.findViewById<Button>(R.id.btnSet)!!
                 btnSet.setOnClickListener(TimerButtonListener(timerDialog, 1, timerSetAction))
                 btnOff.setOnClickListener(TimerDismissListener(2, timerDialog))
 
@@ -578,8 +588,8 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
             R.id.loop_narration, R.id.swtNarrationInLoop -> {
                 val controller = getPlaybackController()
                 val audioController = controller.audioController
-                val audioState = audioController.state
-                val isNarrationLoopEnabled = !(audioState.value as AudioState).narrationInLoop
+                val audioState = audioController.stateHolder
+                val isNarrationLoopEnabled = !(audioState.value as AudioState).narrationLoopEnabled
                 // The preference, the player's repeat mode and the shared state are all set from
                 // the same inverted value, so the three stay in step.
                 PrefsEditor.putBoolean(AppPrefs.preferences, "narration_in_loop", isNarrationLoopEnabled)
@@ -588,11 +598,11 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                     val current = audioState.value
                     // This retries until the compare-and-set wins, so a concurrent update to
                     // another field of the state is never overwritten by a stale copy.
-                    if (audioState.compareAndSet(current, (current as AudioState).copy(narrationInLoop = isNarrationLoopEnabled))) {
+                    if (audioState.compareAndSet(current, AudioState.copy(current as AudioState, 0, 0, 0.0f, 0.0f, null, null, isNarrationLoopEnabled, 63))) {
                         break
                     }
                 }
-                controller.events.log(11, AnalyticsParams(9))
+                controller.events.trackEvent(11, AnalyticsParams(9))
                 return
             }
 
@@ -613,7 +623,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
             }
 
             R.id.restore_purchase -> {
-                restorePurchases(ActivityTaskCallback(this))
+                Purchases.sharedInstance.restorePurchases(ActivityTaskCallback(this))
                 return
             }
 
@@ -646,7 +656,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 } catch (e: Exception) {
                 }
                 // The share event is logged even when the chooser could not be started.
-                getPlaybackController().events.log(5, null)
+                getPlaybackController().events.trackEvent(5, null)
             }
 
             R.id.soundscape_arrow, R.id.tv_soundscape, R.id.tv_soundscape_desc -> {
@@ -665,7 +675,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 // sees the new value while the disk write finishes later.
                 editor.putBoolean("audio_fusion_enable", updateEnableState)
                 editor.apply()
-                controller.events.log(9, AnalyticsParams(6))
+                controller.events.trackEvent(9, AnalyticsParams(6))
 
                 val moreSheet = binding.moreBottomSheet as MoreSheetBinding
                 // The switch is set from the stored value, not left at its own click toggle. This
@@ -681,7 +691,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 val editor = AppPrefs.preferences.edit()
                 editor.putBoolean("auto_play_enable", setter) // Invert the current value
                 editor.apply()
-                controller.events.log(10, AnalyticsParams(8))
+                controller.events.trackEvent(10, AnalyticsParams(8))
 
                 val moreSheet = binding.moreBottomSheet as MoreSheetBinding
                 // As with audio fusion, the switch mirrors the stored preference whatever view was
@@ -744,7 +754,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                         narrationPlayer.sendRendererMessages(1, 6, effect)
                     }
                 }
-                controller.events.log(8, AnalyticsParams(7))
+                controller.events.trackEvent(8, AnalyticsParams(7))
 
                 val moreSheet = binding.moreBottomSheet as MoreSheetBinding
                 // The switch is refreshed from the stored value that was just inverted.
@@ -1076,7 +1086,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
         // Only videos whose title the store already has get a payload; a null title is skipped.
         for ((index, video) in videos.withIndex()) {
             titleProvider
-                .getTitle((video as VideoEntry).key)
+                .getTitle((video as VideoEntry).remotePath)
                 ?.let { title ->
                     videoAdapter
                         .notifyItemChanged(index, TitlePayload(title))

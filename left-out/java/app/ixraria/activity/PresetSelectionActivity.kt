@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ixraria.R
-import unnamed.ActivityCallback
 import unnamed.ComponentManager
 import unnamed.ComponentUtils
 import unnamed.ContextListener
@@ -121,7 +120,7 @@ class PresetSelectionActivity : HostActivity(), GeneratedComponent {
 
                                 presetAdapter = PresetAdapter(
                                     PresetAction(this, 1),
-                                    ActivityCallback(15, this)
+                                    PresetAction(this, 2)
                                 )
                                 binding.rvPresets.adapter = presetAdapter
                                 binding.rvPresets.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -29,7 +29,7 @@ import unnamed.SoundScapeClickListener
 import unnamed.SoundScapeFlowCollector
 import unnamed.SoundScapeListBinding
 import unnamed.SoundScapeListFunction
-import unnamed.SoundScapeListViewModel
+import unnamed.SoundscapeListViewModel
 import unnamed.TabMenuAdapter
 import unnamed.TextChangedListener
 import unnamed.ViewModelFactory
@@ -69,8 +69,8 @@ class SoundScapeListActivity : HostActivity(), GeneratedComponent {
     @JvmField
     val viewModelLazy = LazyValue(SoundScapeAction(this, 0))
 
-    val viewModel: SoundScapeListViewModel
-        get() = viewModelLazy.value as SoundScapeListViewModel
+    val viewModel: SoundscapeListViewModel
+        get() = viewModelLazy.value as SoundscapeListViewModel
 
     fun onCreateComponents(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -152,13 +152,13 @@ class SoundScapeListActivity : HostActivity(), GeneratedComponent {
                                                 )
                                                 setContentView(root)
 
-                                                // The list adapter takes one SoundScapeAction and
-                                                // two SoundScapeListFunction callbacks, told apart
-                                                // only by the index passed in.
+                                                // The list adapter takes three SoundScapeAction
+                                                // callbacks, told apart only by the index passed
+                                                // in.
                                                 listAdapter = MediaItemAdapter(
                                                     SoundScapeAction(this, 1),
-                                                    SoundScapeListFunction(this, 1),
-                                                    SoundScapeListFunction(this, 2)
+                                                    SoundScapeAction(this, 2),
+                                                    SoundScapeAction(this, 3)
                                                 )
                                                 binding.rvSoundScapeList.adapter = listAdapter
                                                 binding.rvSoundScapeList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -183,7 +183,7 @@ class SoundScapeListActivity : HostActivity(), GeneratedComponent {
                                                 binding.ivCloseSoundScapeList.setOnClickListener(SoundScapeClickListener(this, 1))
                                                 binding.ivOpenPopupMenu.setOnClickListener(SoundScapeClickListener(this, 2))
                                                 binding.edSoundScapeSearch.addTextChangedListener(TextChangedListener(this, 3))
-                                                binding.rvSoundScapeList.h(ScrollListener(2, this))
+                                                binding.rvSoundScapeList.addOnScrollListener(ScrollListener(2, this))
                                                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                                     binding.root.setOnApplyWindowInsetsListener(InsetsListener(4, this))
                                                 }

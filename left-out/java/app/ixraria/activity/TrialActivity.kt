@@ -54,12 +54,16 @@ class TrialActivity : HostActivity(), ComponentProvider {
         addContextAvailableListener(ActivityCallback(this, 7))
     }
 
+    @JvmField
     val savedStateRegistry: LazyValue = LazyValue(LazyInitializer(3, this))
 
+    @JvmField
     var viewModel: EventTracker? = null
+    @JvmField
     var stateHolder: SubscriptionRepository? = null
     var binding: PresetItemBinding? = null
     var trialViewModel: TrialViewModel? = null
+    @JvmField
     var purchaseManager: PurchaseManager? = null
 
     /**
@@ -87,8 +91,8 @@ class TrialActivity : HostActivity(), ComponentProvider {
         return getComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override fun defaultViewModelFactory(): ViewModelFactory {
+        return ViewModelFactories.activityFactory(this, super.defaultViewModelFactory())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,6 +188,10 @@ class TrialActivity : HostActivity(), ComponentProvider {
         // Drops the extras supplied in setupActivity so the holder does not keep them after this
         // activity ends.
         helper?.extras = null
+    }
+
+    companion object {
+        const val defaultFlags = 0
     }
 
     /**

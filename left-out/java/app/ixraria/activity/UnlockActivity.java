@@ -190,12 +190,9 @@ public final class UnlockActivity extends BaseActivity implements View.OnClickLi
 
         //add the sheet callback once
         BottomSheetListener sheetListener = new BottomSheetListener(this, 1);
-        // The callback is added straight to the behavior's list, so the contains check matches
-        // only if BottomSheetListener treats a fresh instance as equal.
-        ArrayList callbacks = bottomSheet.U;
-        if (!callbacks.contains(sheetListener)) {
-            callbacks.add(sheetListener);
-        }
+        // addBottomSheetCallback skips a callback already added, so the check matches only if
+        // BottomSheetListener treats a fresh instance as equal.
+        bottomSheet.addBottomSheetCallback(sheetListener);
 
         //observe subscription and purchase data.
         ObserverWrapper wrapper = new ObserverWrapper(new SubscriptionObserver(this, 0), 5);

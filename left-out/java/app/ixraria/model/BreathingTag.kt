@@ -45,5 +45,22 @@ data class BreathingTag(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * A copy taking the given values, except that each field whose bit is set in mask keeps
+         * tag's value: bit 0 id, 1 name, 2 inhale, 3 inhalehold, 4 exhale, 5 exhalehold, 6 cycles.
+         * The pattern flag and description are always kept.
+         */
+        @JvmStatic
+        fun copyWith(tag: BreathingTag, id: Long, name: String, inhale: Float, inhalehold: Float, exhale: Float, exhalehold: Float, cycles: String?, mask: Int): BreathingTag =
+            tag.copy(
+                id = if (mask and 1 != 0) tag.id else id,
+                name = if (mask and 2 != 0) tag.name else name,
+                inhale = if (mask and 4 != 0) tag.inhale else inhale,
+                inhalehold = if (mask and 8 != 0) tag.inhalehold else inhalehold,
+                exhale = if (mask and 16 != 0) tag.exhale else exhale,
+                exhalehold = if (mask and 32 != 0) tag.exhalehold else exhalehold,
+                cycles = if (mask and 64 != 0 || cycles == null) tag.cycles else cycles
+            )
+    }
 }

@@ -1,8 +1,11 @@
 package app.ixraria
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.ServiceConnection
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import app.ixraria.services.PlayerService
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
@@ -25,10 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppInitializer
 import unnamed.AudioRecorderSettings
-import unnamed.AuthUser
+import unnamed.CachedUser
 import unnamed.EventTracker
 import unnamed.LogConfig
+import unnamed.PlayerBinder
 import unnamed.PreferencesHolder
+import unnamed.PrefsHolder
 import unnamed.ScopeLauncher
 import unnamed.StringBuilderUtil
 import unnamed.SubscriptionRepository
@@ -50,6 +55,16 @@ class IxrariaApplication : Hilt_IxrariaApplication() {
     )
 
     lateinit var remoteConfig: FirebaseRemoteConfig
+
+    // PlayerActivity binds PlayerService with this connection; the bound service is kept here.
+    val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            playerService = (binder as PlayerBinder).service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -85,6 +100,7 @@ class IxrariaApplication : Hilt_IxrariaApplication() {
         // This must be set before AppInitializer and the cached-user read below, because both go
         // through PreferencesHolder. Mode 0 is private to the app.
         PreferencesHolder.preferences = applicationContext.getSharedPreferences("app.ixraria_preferences", 0)
+        PrefsHolder.init(PreferencesHolder.preferences)
 
         // raise the log level so that nothing is logged
         synchronized(LogConfig.lock) {
@@ -98,29 +114,29 @@ class IxrariaApplication : Hilt_IxrariaApplication() {
 
         // restore the cached user and a still valid cached subscription, then start the refresh jobs
         val repository = authRepository
-        val initJob = repository.initJob
+        val initJob = repository.subscriptionStateHolder
         // This block runs only while no init job is active, so an existing refresh is never
         // launched a second time.
         if (initJob == null || !initJob.isActive) {
             val cachedUser = PreferencesHolder.preferences.getString("cachedAuthUser", null)
-            val user: AuthUser? = if (cachedUser != null) {
+            val user: CachedUser? = if (cachedUser != null) {
                 // A corrupt or outdated cached user fails to decode, becomes null and is treated
                 // as signed out instead of crashing startup.
                 runCatching {
-                    repository.json.decodeFromString(AuthUser.serializer(), cachedUser)
+                    repository.serializer.decode(CachedUser.serializer(), cachedUser)
                 }.getOrNull()
             } else {
                 null
             }
             if (user == null) {
-                repository.userState.value = null
+                repository.cachedUserState.value = null
                 repository.subscriptionState.value = null
             } else {
-                repository.userState.value = user
+                repository.cachedUserState.value = user
                 repository.restoreSession(user.userId, user.email)
-                var subscription = repository.getCachedSubscription(user.userId)
+                var subscription = repository.loadCachedSubscription(user.userId)
                 if (subscription != null) {
-                    val expiresAt = subscription.expiresAt
+                    val expiresAt = subscription.validUntil
                     var expiryDate: Date? = null
                     if (!expiresAt.isBlank()) {
                         // The patterns are tried in order and the first that parses wins. XXX also
@@ -153,16 +169,16 @@ class IxrariaApplication : Hilt_IxrariaApplication() {
                 }
                 repository.subscriptionState.value = subscription
             }
-            val authJob = repository.authJob
+            val authJob = repository.authStateHolder
             // The auth observer is started once and kept while it is still running.
             if (authJob == null || !authJob.isActive) {
-                repository.authJob = repository.scope.launch {
+                repository.authStateHolder = repository.scope.launch {
                     repository.observeAuthChanges()
                 }
             }
             // The refresh starts only after the cached state has been published, so observers see
             // the cached value first.
-            repository.initJob = repository.scope.launch {
+            repository.subscriptionStateHolder = repository.scope.launch {
                 repository.refreshCachedSubscription()
             }
         }

@@ -118,15 +118,17 @@ class SplashActivity : HostActivity(), PurchaseUpdateListener, ScopeProvider, Ge
             builder.title = getString(R.string.insufficient_device_storage)
             builder.message = getString(R.string.insufficient_storage_desc)
             val listener = SplashDialogListener(this, 4)
-            val style = builder.buttonStyle
-            builder.buttonText = "OK"
-            builder.buttonStyle = style
-            builder.buttonListener = listener
+            val style = builder.buttonColor
+            builder.negativeText = "OK"
+            builder.buttonColor = style
+            builder.negativeListener = listener
             builder.create()?.showDialog()
             return
         }
         LifecycleLauncher.launch(this, StartupFlowCollector(this, null))
     }
+
+    fun openPlayer() = startActivity(Intent(this, PlayerActivity::class.java))
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AWSContentUnavailableEvent extends PlayerScreenEvent {
+    public static final AWSContentUnavailableEvent INSTANCE = new AWSContentUnavailableEvent();
+}

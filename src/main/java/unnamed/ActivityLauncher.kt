@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+/**
+ * A launcher for an activity started for its result.
+ */
+typealias ActivityLauncher = ActivityResultLauncher<Intent>

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AlreadyFavoritedEvent extends FavoriteEvent {
+    public static final AlreadyFavoritedEvent INSTANCE = new AlreadyFavoritedEvent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The link from crash reporting to analytics.
+ */
+public interface AnalyticsBridge {
+}

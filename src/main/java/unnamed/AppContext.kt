@@ -1,0 +1,4 @@
+package unnamed
+
+/** The application's context. */
+typealias AppContext = android.content.Context

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The soundscape list's player. */
+typealias AppStore = SoundRepository

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The audio attributes a player is set up with.
+ */
+public final class AudioSettings {
+}

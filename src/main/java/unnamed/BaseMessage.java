@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protobuf message.
+ */
+public abstract class BaseMessage {
+}

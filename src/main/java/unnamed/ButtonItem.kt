@@ -1,0 +1,4 @@
+package unnamed
+
+/** The action button row of the narration list. */
+open class ButtonItem(label: String) : SoundscapeButtonItem(label)

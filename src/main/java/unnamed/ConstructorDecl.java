@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared constructor.
+ */
+public interface ConstructorDecl extends FunctionDecl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of content in a list.
+ */
+public class ContentRow {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reads colours of the theme (androidx's ContextCompat). */
+typealias ContextColors = androidx.core.content.ContextCompat

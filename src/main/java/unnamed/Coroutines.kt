@@ -1,0 +1,4 @@
+package unnamed
+
+/** Starts coroutines. */
+typealias Coroutines = CoroutineLauncher

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task posted to a handler with a delay.
+ */
+public interface DelayedRunnable extends Runnable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency the service graph is built with.
+ */
+public class Dependency {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.DialogInterface
+
+/**
+ * A dialog button that only closes its dialog.
+ */
+class DismissListener(@JvmField val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

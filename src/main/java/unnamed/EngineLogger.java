@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The HTTP engine's logger.
+ */
+public interface EngineLogger {
+    void trace(String message);
+}

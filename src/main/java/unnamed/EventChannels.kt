@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Builds a channel of one-off screen events with the given buffer size.
+ */
+object EventChannels {
+    @JvmStatic
+    fun create(capacity: Int): Channel<Any> = Channel(capacity)
+}

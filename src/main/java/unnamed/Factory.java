@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes a value when invoked.
+ */
+public interface Factory {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FavoriteAddedEvent extends FavoriteEvent {
+    public static final FavoriteAddedEvent INSTANCE = new FavoriteAddedEvent();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A fragment's component manager. */
+typealias FragmentComponentManager = ComponentManager

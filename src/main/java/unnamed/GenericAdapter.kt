@@ -1,0 +1,4 @@
+package unnamed
+
+/** The purpose and technique tiles of a detail screen. */
+typealias GenericAdapter = NarrationItemAdapter

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A property's declared getter.
+ */
+public interface GetterDecl extends FunctionDecl {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that reports to one listener.
+ */
+public abstract class Host {
+    public HostListener listener;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a host; it has no members of its own.
+ */
+public interface HostListener {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Glide request for a bitmap. */
+typealias ImageRequestOptions = com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates one instance on each call.
+ */
+public interface InstanceFactory {
+    Object create();
+}

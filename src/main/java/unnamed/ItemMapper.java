@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the item at a list position.
+ */
+public interface ItemMapper {
+    Object invoke(Object position);
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+/** The coroutine scope of a lifecycle owner (androidx's lifecycleScope). */
+object LifecycleScopes {
+    @JvmStatic
+    fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image model loader.
+ */
+public interface Loader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LoadingEvent extends PlayerScreenEvent {
+    public static final LoadingEvent INSTANCE = new LoadingEvent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to measurement events.
+ */
+public interface MeasurementListener {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests a media type.
+ */
+public interface MediaTypePredicate {
+    boolean accepts(MediaType mediaType);
+}

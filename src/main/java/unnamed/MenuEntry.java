@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a menu.
+ */
+public class MenuEntry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shows a menu, and tells its callback when menus close or submenus open.
+ */
+public class MenuPresenterHost {
+    public MenuModel menu;
+    public MenuCallback callback;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared module.
+ */
+public interface ModuleDecl {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The narration list's player and favourites. */
+typealias MusicRepository = NarrationRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tab of the narration list. */
+typealias MusicWorkFilter = NarrationFilter

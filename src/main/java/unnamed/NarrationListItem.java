@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of the narration list.
+ */
+public interface NarrationListItem {
+}

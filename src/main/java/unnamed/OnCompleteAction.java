@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action run when a job completes.
+ */
+public interface OnCompleteAction {
+    void invoke();
+}

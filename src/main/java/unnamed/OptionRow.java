@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of options in a list.
+ */
+public class OptionRow {
+}

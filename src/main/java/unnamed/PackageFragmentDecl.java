@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared package fragment.
+ */
+public interface PackageFragmentDecl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A package as seen from a module.
+ */
+public interface PackageViewDecl {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The player's settings, saved through store.
+ */
+class PlaybackSettings(val store: SettingsStore)

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.ixraria.activity.PlayerActivity
+import app.ixraria.roomdb.FavoriteVideoTable
+
+/**
+ * Choices coming back to the player screen: from the preset selection (its result; the "more" sheet
+ * shows the new preset), and from the favourite videos sheet (the list moves to that video).
+ */
+class PlayerCallback(@JvmField val activity: PlayerActivity) : ActivityResultCallback<ActivityResult>, (FavoriteVideoTable) -> Unit {
+    override fun onActivityResult(result: ActivityResult) {
+        activity.updateSettingsViews()
+    }
+
+    override fun invoke(video: FavoriteVideoTable) {
+        val videos = MediaCatalog.videos
+        val index = videos.indexOfFirst { it.remotePath == video.content }
+        if (index < 0) {
+            return
+        }
+        // The page of that video in the same round of the endless list as the current page.
+        val current = activity.selectedPosition
+        val position = current - current % videos.size + index
+        activity.selectedPosition = position
+        val recyclerView = activity.binding.rvVisualEffect
+        recyclerView.scrollToPosition(position)
+        recyclerView.post { activity.videoPresenter?.play(position) }
+    }
+}

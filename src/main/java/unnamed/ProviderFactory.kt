@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view-model factory. */
+typealias ProviderFactory = androidx.lifecycle.ViewModelProvider.Factory

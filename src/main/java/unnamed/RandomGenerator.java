@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * A random number generator (java.util.Random).
+ */
+public class RandomGenerator extends Random {
+}

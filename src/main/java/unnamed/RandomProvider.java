@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A random number generator.
+ */
+public final class RandomProvider extends RandomGenerator {
+}

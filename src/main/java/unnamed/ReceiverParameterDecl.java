@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared receiver parameter.
+ */
+public interface ReceiverParameterDecl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The receiver of a no-op configuration block; it has no members.
+ */
+public interface ReceiverScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of a ReportSink; it has no members.
+ */
+public interface ReportHelper {
+}

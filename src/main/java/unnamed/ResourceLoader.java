@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image model loader, as registered with the resource registry.
+ */
+public interface ResourceLoader {
+}

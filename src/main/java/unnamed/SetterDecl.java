@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A property's declared setter.
+ */
+public interface SetterDecl extends FunctionDecl {
+}

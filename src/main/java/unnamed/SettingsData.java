@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Crash-report settings as fetched.
+ */
+public final class SettingsData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies the crash-report settings in force.
+ */
+public interface SettingsProvider {
+}

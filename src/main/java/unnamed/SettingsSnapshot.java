@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The crash-report settings in force.
+ */
+public final class SettingsSnapshot {
+}

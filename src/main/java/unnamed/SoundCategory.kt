@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tab of the soundscape list. */
+typealias SoundCategory = FilterOption

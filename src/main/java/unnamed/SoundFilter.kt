@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A tab of the soundscape list.
+ */
+interface SoundFilter : EnumValue

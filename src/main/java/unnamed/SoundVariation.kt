@@ -1,0 +1,4 @@
+package unnamed
+
+/** A variation of a soundscape. */
+typealias SoundVariation = NarrationVariation

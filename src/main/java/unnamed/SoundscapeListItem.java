@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of the soundscape list.
+ */
+public interface SoundscapeListItem {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The context a screen's coroutines run in.
+ */
+typealias TaskContext = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared type alias.
+ */
+public interface TypeAliasDecl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared type parameter.
+ */
+public interface TypeParameterDecl {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared local variable or value parameter.
+ */
+public interface VariableDecl {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Finds a layout's views by id. */
+typealias ViewFinder = ViewLookup
