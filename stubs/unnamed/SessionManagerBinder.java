@@ -6,6 +6,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class SessionManagerBinder {
     }
 
     /** Codes 4 and 2 add a listener binder, 5 and 3 remove it. */
-    public void transactOneway(Parcel data, int code) {
+    public void transactOneway(Parcel data, int code) throws RemoteException {
         data.setDataPosition(0);
         IBinder binder = data.readStrongBinder();
         data.recycle();
@@ -30,7 +31,7 @@ public final class SessionManagerBinder {
     }
 
     /** Code 8 asks for the cast state. */
-    public Parcel transactForReply(Parcel data, int code) {
+    public Parcel transactForReply(Parcel data, int code) throws RemoteException {
         data.recycle();
         Parcel reply = Parcel.obtain();
         reply.writeInt(code == 8 ? 1 : 0);

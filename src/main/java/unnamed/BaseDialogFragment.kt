@@ -13,8 +13,8 @@ open class BaseDialogFragment : DialogFragment() {
         get() = dialog
 
     var cancelable: Boolean
-        get() = isCancelable
-        set(value) {
+        @JvmName("cancelableFlag") get() = isCancelable
+        @JvmName("cancelableFlag") set(value) {
             isCancelable = value
         }
 

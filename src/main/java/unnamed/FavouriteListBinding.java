@@ -18,9 +18,4 @@ public final class FavouriteListBinding extends MediaSessionCompat {
         this.impl = new MediaSessionHolder(this);
         this.controller = new MediaControllerWrapper(context, getSessionToken());
     }
-
-    @Override
-    public MediaControllerWrapper getController() {
-        return controller;
-    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * getInstance): files are fetched one at a time through DownloadService, and J(name) is a file's
  * state: -1 not fetched here, 0 to 99 the percentage while it downloads, 100 done.
  */
-class KU0 private constructor(private val context: Context) {
+class KU0 private constructor(private var context: Context) {
     private val states = HashMap<String, MutableStateFlow<Int>>()
     private val queue = ArrayDeque<Pair<String, String>>()
     private var running = false
@@ -76,6 +76,7 @@ class KU0 private constructor(private val context: Context) {
 
         @JvmStatic
         @Synchronized
-        fun I(context: Context): KU0 = instance ?: KU0(context.applicationContext).also { instance = it }
+        fun I(context: Context): KU0 =
+            (instance ?: KU0(context.applicationContext).also { instance = it }).also { it.context = context.applicationContext }
     }
 }

@@ -6,15 +6,16 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 /**
- * The controller of the player's own media session.
+ * The controller of the player's own media session (MediaControllerCompat is final, so it is held).
  */
-public final class MediaControllerWrapper extends MediaControllerCompat {
+public final class MediaControllerWrapper {
+    public final MediaControllerCompat controller;
+
     public MediaControllerWrapper(Context context, MediaSessionCompat.Token token) {
-        super(context, token);
+        this.controller = new MediaControllerCompat(context, token);
     }
 
-    @Override
     public MediaMetadataCompat getMetadata() {
-        return super.getMetadata();
+        return controller.getMetadata();
     }
 }

@@ -53,7 +53,7 @@ public final class PresetAdapter extends BaseListAdapter {
         }
         PlayerService playerService = ((IxrariaApplication) context.getApplicationContext()).playerService;
         if (playerService != null) {
-            final CastConnectionManager castConnectionManager = playerService.castConnectionManager;
+            final CastConnectionManager castConnectionManager = playerService.getCastContext();
             if (castConnectionManager != null && castConnectionManager.isConnected()) {
                 Context context2 = presetAdapter.context;
                 if (context2 == null) {

@@ -13,7 +13,7 @@ import app.ixraria.custom.IxrariaButton
 
 import unnamed.ActivityCallback
 import unnamed.ComponentManager
-import unnamed.ComponentProvider
+import unnamed.ComponentHolder
 import unnamed.CoroutineLauncher
 import unnamed.EventTracker
 import unnamed.HostActivity
@@ -39,7 +39,7 @@ import unnamed.ViewModelFactory
  * Screen for the free-trial offer. Clicks and coroutines are wired only after every required view
  * of the layout is found.
  */
-class TrialActivity : HostActivity(), ComponentProvider {
+class TrialActivity : HostActivity(), ComponentHolder {
     var helper: SavedStateHolder? = null
 
     @Volatile
@@ -73,9 +73,9 @@ class TrialActivity : HostActivity(), ComponentProvider {
     fun setupActivity(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Without a ComponentProvider application, helper stays null; onDestroy's null-safe access
+        // Without a ComponentHolder application, helper stays null; onDestroy's null-safe access
         // allows for that.
-        if ((application is ComponentProvider).not()) {
+        if ((application is ComponentHolder).not()) {
             return
         }
 

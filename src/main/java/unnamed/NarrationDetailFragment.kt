@@ -106,7 +106,7 @@ class NarrationDetailFragment : BaseFragment(), ComponentHolder {
             id = app.ixraria.R.id.tv_variation_header
             val tvVariationHeader = ViewLookup.findChildViewById(view, app.ixraria.R.id.tv_variation_header) as AppCompatTextView? ?: return@run
             id = app.ixraria.R.id.v_tag_bg
-            val vTagBg = ViewLookup.findChildViewById(view, app.ixraria.R.id.v_tag_bg) ?: return@run
+            val vTagBg = ViewLookup.findChildViewById<View>(view, app.ixraria.R.id.v_tag_bg) ?: return@run
             id = app.ixraria.R.id.variation_arrow
             val variationArrow = ViewLookup.findChildViewById(view, app.ixraria.R.id.variation_arrow) as AppCompatImageView? ?: return@run
             // The root must be a ConstraintLayout; any other root type throws ClassCastException

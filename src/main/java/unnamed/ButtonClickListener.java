@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     ContextUtils.hideKeyboard(editText);
                     editText.setError(null);
-                    ((IxrariaDialogFragment) custom).dismissDialog(false, false);
+                    ((CustomDialogFragment) custom).dismissInternal(false, false);
                     TrialViewModel viewModel = (TrialViewModel) trialActivity.savedStateRegistry.getValue();
                     // Checked again after the dialog closes. Failure is reported as a toast event
                     // instead of a request.

@@ -46,7 +46,7 @@ public final class NarrationListTask implements Function0 {
             return (MusicBrowseViewModel) provider.get(requestQueue, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
          default:
             int i = NarrationListActivity.defaultValue;
-            MusicBrowseViewModel viewModel = (MusicBrowseViewModel) activity.lazyState.getValue();
+            MusicBrowseViewModel viewModel = (MusicBrowseViewModel) activity.getLazyState().getValue();
             MutableStateFlow stateHolder = viewModel.get_state();
             MusicBrowseUiState state = (MusicBrowseUiState) stateHolder.getValue();
             EnumValue mode = state.getFilter();
