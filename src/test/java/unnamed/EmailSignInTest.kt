@@ -26,7 +26,7 @@ class EmailSignInTest {
         repository.deleteUserData(email)
         val userId = StandInBackend.userId(email)!!
         StandInBackend.upsert("user_app_access", buildJsonObject {
-            put("id", JsonPrimitive(1))
+            put("id", JsonPrimitive("1"))
             put("user_id", JsonPrimitive(userId))
             put("application_slug", JsonPrimitive("ixraria"))
             put("status", JsonPrimitive("active"))
