@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The splash screen's startup flow: follows the catalog loader's state; DispatchContinuation kind 7
- * opens the next screen for each value.
+ * opens the next screen for each splash state (the loader's other values are for the player).
  */
 class StartupFlowCollector(
     private val activity: SplashActivity,
@@ -15,6 +15,7 @@ class StartupFlowCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModelLazy.value as StoryLoaderViewModel
-        viewModel.stateFlow.collect(DispatchContinuation(7, activity))
+        val route = DispatchContinuation(7, activity)
+        viewModel.stateFlow.collect { if (it is SplashState) route.emit(it) }
     }
 }

@@ -54,10 +54,10 @@ object TaskRunner {
     fun runTasks(
         viewModel: ViewModel,
         tasks: Array<out SuspendTask>,
-        dispatchLambda: (TaskLauncher, SuspendTask, CoroutineContext) -> Unit,
+        dispatchLambda: (CoroutineTaskLauncher, SuspendTask, CoroutineContext) -> Unit,
         retryPolicy: (TaskFailure) -> Any?
     ) {
-        val launcher = TaskLauncher(viewModel.viewModelScope, retryPolicy)
+        val launcher = CoroutineTaskLauncher(viewModel.viewModelScope, retryPolicy)
         for (task in tasks) {
             dispatchLambda(launcher, task, Dispatchers.IO)
         }
@@ -65,7 +65,7 @@ object TaskRunner {
 }
 
 /** Starts one task of TaskRunner.runTasks. */
-class TaskLauncher(private val scope: CoroutineScope, private val onFailure: (TaskFailure) -> Any?) {
+class CoroutineTaskLauncher(private val scope: CoroutineScope, private val onFailure: (TaskFailure) -> Any?) {
     fun onLoading(task: SuspendTask, context: CoroutineContext) {
         scope.launch(context) {
             try {
