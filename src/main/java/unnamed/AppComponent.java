@@ -71,7 +71,7 @@ public final class AppComponent {
                 new PlaybackSettings(new SettingsStore()), new DispatcherProvider(), new VideoCache(contextModule.context)));
         viewModels.put(StoryLoaderViewModel.class, handle -> new StoryLoaderViewModel(new ContentRepository((ApiService) apiServiceProvider.get()),
                 new FilePaths((android.app.Application) contextModule.context.getApplicationContext()), (LocalRepository) localRepositoryProvider.get(),
-                new SettingsStore(), new DispatcherProvider(), (JsonFormat) jsonProvider.get(),
+                (EventTracker) eventTrackerProvider.get(), new DispatcherProvider(), (JsonFormat) jsonProvider.get(),
                 (android.app.Application) contextModule.context.getApplicationContext()));
         viewModels.put(BreathingViewModel.class, handle -> new BreathingViewModel(new ContextProvider(contextModule.context, 0),
                 (LocalRepository) localRepositoryProvider.get(), (EventTracker) eventTrackerProvider.get()));

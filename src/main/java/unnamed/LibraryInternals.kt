@@ -40,6 +40,16 @@ object wF0 {
     @JvmField val b: ry0? = null
 }
 
+/** An offer of the trial screen (tag 27); i builds a serial descriptor by name (tag 14). */
+class Lv0(@JvmField val details: ProductDetails) {
+    companion object {
+        @JvmStatic
+        fun i(serialName: String, kind: uy0, vararg elements: ry0): ry0 = object : ry0 {
+            override fun b(): String = serialName
+        }
+    }
+}
+
 class uy0 {
     companion object {
         @JvmField val g = uy0()

@@ -21,7 +21,7 @@ public class StoryLoaderViewModel(
     private val contentRepository: ContentRepository,
     private val filePaths: FilePaths,
     private val database: DatabaseHolder,
-    private val settings: SettingsStore,
+    val settings: EventTracker,
     private val dispatchers: DispatcherProvider,
     private val jsonParser: JsonCodec,
     private val app: Application
@@ -52,7 +52,8 @@ public class StoryLoaderViewModel(
                 SeedBreathingTagsTask2(this, null)
             ),
             dispatchLambda = { csc, task, provider -> csc.onLoading(task, provider) },
-            retryPolicy = { r -> r.value }
+            retryPolicy = { r -> r.value },
+            onDone = DispatchLambda(24, this)
         )
     }
 

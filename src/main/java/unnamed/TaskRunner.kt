@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -48,26 +50,30 @@ object TaskRunner {
     /**
      * Runs each task on its own in the view model's scope: dispatchLambda starts it through the
      * launcher on the IO dispatcher, and a task that fails goes to retryPolicy, whose answer is
-     * logged.
+     * logged. When all have ended, onDone gets the list of their jobs.
      */
     @JvmStatic
     fun runTasks(
         viewModel: ViewModel,
         tasks: Array<out SuspendTask>,
         dispatchLambda: (CoroutineTaskLauncher, SuspendTask, CoroutineContext) -> Unit,
-        retryPolicy: (TaskFailure) -> Any?
+        retryPolicy: (TaskFailure) -> Any?,
+        onDone: ((Any?) -> Any?)? = null
     ) {
         val launcher = CoroutineTaskLauncher(viewModel.viewModelScope, retryPolicy)
         for (task in tasks) {
             dispatchLambda(launcher, task, Dispatchers.IO)
         }
+        if (onDone != null) viewModel.viewModelScope.launch { launcher.jobs.joinAll(); onDone(launcher.jobs) }
     }
 }
 
 /** Starts one task of TaskRunner.runTasks. */
 class CoroutineTaskLauncher(private val scope: CoroutineScope, private val onFailure: (TaskFailure) -> Any?) {
+    val jobs = ArrayList<Job>()
+
     fun onLoading(task: SuspendTask, context: CoroutineContext) {
-        scope.launch(context) {
+        jobs += scope.launch(context) {
             try {
                 task.execute()
             } catch (cancelled: CancellationException) {

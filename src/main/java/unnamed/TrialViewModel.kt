@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,13 @@ class TrialViewModel(
     @JvmField val resourceProvider = ResourceProvider(context)
     @JvmField val uiState = StateFlowHolder(TrialUiState(false))
     @JvmField val events = EventChannel()
+    /** The offers loaded so far and the one chosen (DispatchLambda tag 27). */
+    @JvmField val offers = Offers()
+    @JvmField val selectedOffer = StateFlowHolder<Lv0?>(null)
+
+    fun select(offer: Lv0) {
+        selectedOffer.value = offer
+    }
 
     /** Sends a one-time code to the email; the screen then asks for the code. */
     fun submitEmail(email: String) = runTask {
@@ -39,5 +47,32 @@ class TrialViewModel(
         } finally {
             uiState.value = TrialUiState.withLoading(uiState.value, false)
         }
+    }
+}
+
+class Offers : ArrayList<Lv0>() {
+    fun find(productId: String): Lv0? = firstOrNull { it.details.productId == productId }
+}
+
+/** Asks billing for one product; an offer it knows is kept among the view model's offers. */
+class LoadOfferTask(
+    private val viewModel: TrialViewModel,
+    private val productId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : SuspendTask {
+    override suspend fun execute(): Any? = BillingClient(viewModel.context, null)
+        .queryProductDetails(listOf(productId)).firstOrNull()?.let { Lv0(it).also(viewModel.offers::add) }
+}
+
+/** Ends the offer fetch: kind 2 selects the loaded offer, kind 3 shows the failure. */
+class TrialViewModelCallback(private val viewModel: TrialViewModel, private val kind: Int) : vL {
+    override fun invoke(result: Any?): Any? {
+        viewModel.uiState.value = TrialUiState.withLoading(viewModel.uiState.value, false)
+        if (kind == 2) {
+            ((result as List<*>).firstOrNull() as? Lv0)?.let(viewModel::select)
+        } else {
+            viewModel.events.send(ShowToastMessage(SubscriptionRepository.errorMessage(result as Exception)))
+        }
+        return Unit
     }
 }
