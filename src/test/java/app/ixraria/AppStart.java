@@ -45,6 +45,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         // The host device has 4 GB free (Robolectric reports none unless told).
+        if (System.getProperty("app.api.url") == null) {
+            System.setProperty("app.api.url", unnamed.ContentServer.start(new File("src/main/res/raw"), new File("stubs/media"), 0));
+        }
+        TestHost.online();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -54,10 +58,30 @@ public class AppStart {
         for (int i = 1; i <= screens && next != null; i++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            next = waitForNext();
             show(i, activity);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // A screen that waits for the user: tap the first of the given views (-Dstart.taps) it has.
+            for (String name : System.getProperty("start.taps", "").split(",")) {
+                View view = name.isEmpty() ? null : activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+                if (next == null && view != null && view.isShown()) {
+                    System.out.println("   tap " + name);
+                    view.performClick();
+                    next = waitForNext();
+                    show(i, activity);
+                }
+            }
         }
+    }
+
+    /** Runs the main looper while the app's background work goes on (three seconds at most). */
+    static Intent waitForNext() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(100);
+        }
+        return next;
     }
 
     static void show(int index, Activity activity) throws Exception {

@@ -1,0 +1,52 @@
+package app.ixraria;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+import unnamed.ContentServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the content stand-in server, and waiting for the app's background work. */
+public final class TestHost {
+    private static String address;
+
+    private TestHost() {
+    }
+
+    /** Starts the content stand-in once and points the app at it (app.api.url). */
+    public static synchronized String contentServer() throws Exception {
+        if (address == null) {
+            address = ContentServer.start(new File("src/main/res/raw"), new File("stubs/media"), 0);
+            System.setProperty("app.api.url", address);
+        }
+        return address;
+    }
+
+    /** Robolectric's network has no internet capability unless a test gives it one. */
+    public static void online() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the app starts an activity, for at most ten seconds. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+}
