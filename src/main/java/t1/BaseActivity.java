@@ -7,7 +7,7 @@ import unnamed.ComponentUtils;
 /**
  * The base of the purchase screens: the app's activity base with the billing view model.
  */
-public class BaseActivity extends unnamed.BaseActivity {
+public class BaseActivity extends unnamed.HostActivity {
     private BillingViewModel viewModel;
 
     public BillingViewModel getViewModel() {
