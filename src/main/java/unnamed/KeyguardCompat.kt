@@ -9,6 +9,6 @@ import android.app.KeyguardManager
 object KeyguardCompat {
     @JvmStatic
     fun requestDismiss(manager: KeyguardManager?, activity: Activity) {
-        manager?.requestDismissKeyguard(activity, null)
+        manager?.requestDismissKeyguard(activity, object : KeyguardManager.KeyguardDismissCallback() {})
     }
 }

@@ -30,11 +30,23 @@ public final class TestHost {
 
     /** Robolectric's network has no internet capability unless a test gives it one. */
     public static void online() {
+        online(true);
+    }
+
+    public static void online(boolean online) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online ? capabilities : null);
+    }
+
+    /** The host's part of binding: Android creates PlayerService and hands its binder to whoever binds it. */
+    public static app.ixraria.services.PlayerService playerService() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), app.ixraria.services.PlayerService.class);
+        app.ixraria.services.PlayerService service = org.robolectric.Robolectric.buildService(app.ixraria.services.PlayerService.class, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        return service;
     }
 
     /** Runs the main looper until the app starts an activity, for at most ten seconds. */
