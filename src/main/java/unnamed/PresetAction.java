@@ -31,7 +31,7 @@ public final class PresetAction implements Function0<Object>, PresetListener {
         if (kind == 1) {
             viewModel.turnOffAudio();
         } else {
-            viewModel.pick((Preset) preset);
+            new DispatchLambda(15, activity).invoke(preset);
         }
         return Unit.INSTANCE;
     }

@@ -49,49 +49,6 @@ class PresetSelectionViewModel(
         }
     }
 
-    /**
-     * Chooses a preset: its narration and soundscape ("off", "random" with a tag, or a variation's
-     * name) start, and the screen closes.
-     */
-    fun pick(preset: Preset) {
-        val prefs = PrefsHolder.prefs
-        if (skipMode && preset.presetId == (prefs.getString("selected_preset", SKIP) ?: SKIP)) {
-            prefs.edit().putString("selected_preset", SKIP).apply()
-            refreshSelection(skipMode)
-            return
-        }
-        prefs.edit().putString("selected_preset", preset.presetId).apply()
-        val narration = preset.narration
-        when {
-            narration.equals("off", true) -> narrations.clearSelection()
-            narration.startsWith("[random]") || narration == "random" -> {
-                val tag = narration.removePrefix("[random]").removePrefix("random").trim()
-                val stories = StoryList.stories
-                (stories.filter { tag in it.tags }.randomOrNull() ?: stories.firstOrNull())
-                    ?.let { narrations.select(it.saveSelection(0, 0)) }
-            }
-            else -> StoryList.stories.firstNotNullOfOrNull { story ->
-                story.variations.indexOfFirst { it.name == narration }.takeIf { it >= 0 }?.let { story.saveSelection(it, 0) }
-            }?.let { narrations.select(it) }
-        }
-        val soundscape = preset.soundscape
-        when {
-            soundscape.equals("off", true) -> sounds.clearSelection()
-            soundscape.startsWith("[random]") || soundscape == "random" -> {
-                val tag = soundscape.removePrefix("[random]").removePrefix("random").trim()
-                val all = SoundList.all
-                (all.filter { tag in (it.tags as List<*>) }.randomOrNull() ?: all.firstOrNull())
-                    ?.let { sounds.select(it.selectVariation(0)) }
-            }
-            else -> SoundList.all.firstNotNullOfOrNull { sound ->
-                (sound.variations as List<*>).indexOfFirst { (it as NarrationVariation).name == soundscape }
-                    .takeIf { it >= 0 }?.let { sound.selectVariation(it) }
-            }?.let { sounds.select(it) }
-        }
-        flag.value = if (skipMode) Marker.second else Marker.first
-        tracker.trackEvent(17, null)
-    }
-
     /** The "turn off audio" row: no preset, no narration and no soundscape; the screen closes. */
     fun turnOffAudio() {
         PrefsHolder.prefs.edit().putString("selected_preset", SKIP).apply()
