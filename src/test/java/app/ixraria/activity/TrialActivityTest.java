@@ -63,9 +63,11 @@ public class TrialActivityTest {
     }
 
     @Test
-    public void theYearlyTrialIsNotPurchasedThroughBillingAndOnlyAPurchaseOpensThePlayer() {
+    public void theTermsOpenAndTheYearlyTrialIsNotPurchasedThroughBillingAndOnlyAPurchaseOpensThePlayer() {
         TrialActivity activity = Robolectric.buildActivity(TrialActivity.class).setup().get();
         idle();
+        activity.findViewById(R.id.tv_terms_privacy).performClick();
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         activity.findViewById(R.id.btn_start_free_trial).performClick();
         idle();
         assertNull(nextStarted());
