@@ -37,6 +37,12 @@ public final class StringBuilderUtil {
         return sb.toString();
     }
 
+    public static String finish(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }

@@ -62,6 +62,6 @@ public final class WebSocketExtensions {
         sb.append(", serverNoContextTakeover=");
         sb.append(this.serverNoContextTakeover);
         sb.append(", unknownValues=");
-        return StringAppender.finish(sb, this.unknownValues, ')');
+        return StringBuilderUtil.finish(sb, this.unknownValues, ')');
     }
 }

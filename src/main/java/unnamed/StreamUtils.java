@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Ints;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -7,7 +10,7 @@ import java.util.Arrays;
 
 public abstract class StreamUtils {
    static {
-      new NullOutputStream();
+      ByteStreams.nullOutputStream();
    }
 
    /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * kind 0 (COMPLETED) rejects every use with IllegalStateException. Kind 1 (EMPTY), or any other
  * value, ignores resumes and reports EmptyContext.
@@ -35,10 +38,10 @@ public final class CompletedContinuation implements Continuation {
                 throw new IllegalStateException("This continuation is already complete");
             }
             case 1: {
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
             default: {
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Results travel as Any?; receivers check them with Helpers.throwOnFailure before use.
  */

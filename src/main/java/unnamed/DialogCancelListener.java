@@ -13,7 +13,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         BaseDialogFragment fragment = this.fragment;
-        Dialog dialog = fragment.dialog;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             fragment.onCancel(dialog);
         }
