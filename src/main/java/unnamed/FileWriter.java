@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 public interface FileWriter {
@@ -7,6 +9,6 @@ public interface FileWriter {
     /**
      * Implementations receive the output stream untyped, as an Object.
      */
-    boolean writeFile(final Object outputStream, final File file, final WriteOptions writeOptions);
+    boolean writeFile(final Object outputStream, final File file, final Options writeOptions);
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ShapeAppearanceTarget {
     /**
      * Receives the ShapeModel to apply through a single setter.
      */
-    void setShapeAppearanceModel(ShapeModel model);
+    void setShapeAppearanceModel(ShapeAppearanceModel model);
 }
