@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Event loop base whose thread is fixed at construction.
  */
-public final class ThreadHolder extends EventLoopBase {
+public final class ThreadHolder extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadHolder(Thread thread) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+
 /**
  * Next run time for scheduled work. All times are in milliseconds.
  */
 public final class RetryTimeCalculator {
 
     // Computes the time of the next run from the backoff, period and schedule override settings.
-    public static long nextRetryTime(boolean backedOff, int attemptCount, BackoffStrategy backoffStrategy, long backoffDelay,
+    public static long nextRetryTime(boolean backedOff, int attemptCount, BackoffPolicy backoffStrategy, long backoffDelay,
             long lastEnqueueTime, int periodCount, boolean periodic, long initialDelay, long flexDuration,
             long intervalDuration, long scheduleOverride) {
         // A schedule override on periodic work wins. After the first period it is moved no earlier
@@ -22,7 +24,7 @@ public final class RetryTimeCalculator {
         }
         if (backedOff) {
             long delay;
-            if (backoffStrategy == BackoffStrategy.LINEAR) {
+            if (backoffStrategy == BackoffPolicy.LINEAR) {
                 delay = backoffDelay * attemptCount;
             } else {
                 // Exponential backoff doubles per attempt. 30,000 ms at attempt 3 gives 120,000,

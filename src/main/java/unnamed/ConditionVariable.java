@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Clock;
+
 import android.os.SystemClock;
 
 /**
@@ -10,7 +12,7 @@ import android.os.SystemClock;
  */
 public final class ConditionVariable {
 
-    public final Lock lock;
+    public final Clock lock;
 
     /**
      * Read and written only while holding this object's monitor. Only open() wakes the waiting
@@ -19,10 +21,10 @@ public final class ConditionVariable {
     public boolean signaled;
 
     public ConditionVariable() {
-        this(Lock.DEFAULT);
+        this(Clock.DEFAULT);
     }
 
-    public ConditionVariable(Lock lock) {
+    public ConditionVariable(Clock lock) {
         this.lock = lock;
     }
 

@@ -7,6 +7,6 @@ class SubscriptionStatusSerializerHolder {
      * The return type is KSerializer<*>, so callers must cast before use.
      */
     fun serializer(): KSerializer<*> {
-        return HeldTypeSerializer
+        return SubscriptionStatusSerializer
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+
 import java.util.Set;
 
 /**
@@ -10,12 +17,12 @@ public abstract class InlineTypeUtils {
     /**
      * The descriptors of UInt, ULong, UByte and UShort.
      */
-    public static final Set inlineTypes = ArrayUtils.toSet(
+    public static final Set inlineTypes = ArraysKt.toSet(
             new SerialDescriptor[]{
-                    UIntSerializer.descriptor,
-                    ULongSerializer.descriptor,
-                    UByteSerializer.descriptor,
-                    UShortSerializer.descriptor,
+                    UIntSerializer.INSTANCE.getDescriptor(),
+                    ULongSerializer.INSTANCE.getDescriptor(),
+                    UByteSerializer.INSTANCE.getDescriptor(),
+                    UShortSerializer.INSTANCE.getDescriptor(),
             }
     );
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Applies only when every condition in the list applies.
  */
-public final class AndCondition implements Condition, Serializable {
+public final class AndCondition implements Predicate, Serializable {
 
     public final List conditions;
 
@@ -25,7 +27,7 @@ public final class AndCondition implements Condition, Serializable {
             if (i >= list.size()) {
                 return true;
             }
-            if (!((Condition) list.get(i)).apply(obj)) {
+            if (!((Predicate) list.get(i)).apply(obj)) {
                 return false;
             }
             i++;
