@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * The player screen's view model: play/pause and volumes of the shared audio controller, the sleep
- * timer, and the local copies of the videos.
+ * The player screen's view model: play/pause and volumes (handed on to the screen's PlayerViewModel),
+ * the sleep timer, and the local copies of the videos.
  */
 class PlaybackController(
     @JvmField val audioController: AudioSessionController,
@@ -32,52 +32,19 @@ class PlaybackController(
     private val downloading = Collections.synchronizedSet(HashSet<String>())
     private val client by lazy { OkHttpClient() }
 
-    /**
-     * Pauses both tracks while either plays; otherwise resumes each track that has something loaded.
-     */
+    /** The screen's PlayerViewModel, which plays and pauses the tracks and sets their volumes. */
+    lateinit var player: PlayerViewModel
+
     fun togglePlayPause() {
-        val state = audioController.stateFlow.value as PlayerState
-        if (PhaseUtils.isActive(state.soundscapePhase) || PhaseUtils.isActive(state.narrationPhase)) {
-            pauseAll()
-            return
-        }
-        if (state.soundscapePhase != 1) {
-            audioController.resumeSoundScape()
-        }
-        if (state.narrationPhase != 1) {
-            audioController.resumeNarration()
-        }
+        player.syncPlayback()
     }
 
-    fun pauseAll() {
-        audioController.pauseSoundScape()
-        audioController.pauseNarration()
-    }
-
-    /** Sets the narration volume (clamped to 0–1) on the player, in the preferences and the state. */
     fun setVoiceVolume(volume: Float) {
-        val clamped = volume.coerceIn(0.0f, 1.0f)
-        audioController.narrationPlayer?.exoPlayer?.volume = clamped
-        AppPrefs.preferences.edit().putFloat("voice_volume", clamped).apply()
-        updateState { PlayerState.copy(it, 0, 0, clamped, 0.0f, null, null, false, 123) }
+        player.setVoiceVolume(volume, true)
     }
 
-    /** Sets the soundscape volume (clamped to 0–1) on the player, in the preferences and the state. */
     fun setMusicVolume(volume: Float) {
-        val clamped = volume.coerceIn(0.0f, 1.0f)
-        audioController.soundScapePlayer?.exoPlayer?.volume = clamped
-        AppPrefs.preferences.edit().putFloat("music_volume", clamped).apply()
-        updateState { PlayerState.copy(it, 0, 0, 0.0f, clamped, null, null, false, 119) }
-    }
-
-    private fun updateState(change: (PlayerState) -> PlayerState) {
-        val holder = audioController.stateHolder
-        while (true) {
-            val current = holder.value as PlayerState
-            if (holder.compareAndSet(current, change(current))) {
-                return
-            }
-        }
+        player.setMusicVolume(volume, true)
     }
 
     /** Starts (or moves) the sleep timer so that it ends after duration ms. */

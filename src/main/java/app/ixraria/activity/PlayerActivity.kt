@@ -946,7 +946,6 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
         // This forces the lazy controller to be created now, before listeners and collectors use
         // it.
         getPlaybackController()
-        settingsLazy.value
 
         binding.let {
             (it.moreBottomSheet as MoreSheetBinding).tvPresetTitle.setOnClickListener(this)
