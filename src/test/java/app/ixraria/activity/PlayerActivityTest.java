@@ -237,7 +237,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void theListsPresetsLinksAndStoreButtonsOpenTheirScreens() throws Exception {
+    public void theListsPresetsLinksAndStoreButtonsOpenTheirScreensAndWhatIsPickedThereIsPlayed() throws Exception {
         PlayerActivity activity = player();
         int[] buttons = {R.id.tv_soundscape, R.id.tv_narration, R.id.share_ixraria, R.id.science_ixraria, R.id.telegram_community, R.id.manage_subscription};
         String[] opened = {SoundScapeListActivity.class.getName(), NarrationListActivity.class.getName(), Intent.ACTION_CHOOSER,
@@ -247,6 +247,15 @@ public class PlayerActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             String what = next.getComponent() != null ? next.getComponent().getClassName() : next.getData() != null ? next.getData().toString() : next.getAction();
             assertEquals(opened[i], what);
+            if (i == 0) {
+                SoundScapeListActivity list = Robolectric.buildActivity(SoundScapeListActivity.class, next).setup().get();
+                settle();
+                row(list.findViewById(R.id.rvSoundScapeList), R.id.tvSoundsScapeName, "Campfire").performClick();
+                settle();
+                list.findViewById(R.id.btn_play_stop).performClick();
+                settle();
+                assertEquals("Campfire", text(activity, R.id.tv_soundscape_desc));
+            }
         }
 
         click(activity, R.id.restore_purchase);
@@ -259,10 +268,11 @@ public class PlayerActivityTest {
         shadowOf(selection.get()).setCallingActivity(activity.getComponentName());
         PresetSelectionActivity picker = selection.setup().get();
         settle();
-        row(picker.findViewById(R.id.rv_presets), R.id.tv_preset_title, "Calm Focus").performClick();
+        row(picker.findViewById(R.id.rv_presets), R.id.tv_preset_title, "Deep Sleep").performClick();
         settle();
         shadowOf(activity).receiveResult(presets, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         settle();
-        assertEquals("Calm Focus", text(activity, R.id.tv_preset));
+        assertEquals("Deep Sleep", text(activity, R.id.tv_preset));
+        assertEquals("Rain on a Window", text(activity, R.id.tv_soundscape_desc));
     }
 }
