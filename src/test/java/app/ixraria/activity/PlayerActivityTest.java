@@ -239,9 +239,10 @@ public class PlayerActivityTest {
     @Test
     public void theListsPresetsLinksAndStoreButtonsOpenTheirScreensAndWhatIsPickedThereIsPlayed() throws Exception {
         PlayerActivity activity = player();
-        int[] buttons = {R.id.tv_soundscape, R.id.tv_narration, R.id.share_ixraria, R.id.science_ixraria, R.id.telegram_community, R.id.manage_subscription};
+        int[] buttons = {R.id.tv_soundscape, R.id.tv_narration, R.id.share_ixraria, R.id.science_ixraria, R.id.telegram_community, R.id.manage_subscription, R.id.contact_us};
         String[] opened = {SoundScapeListActivity.class.getName(), NarrationListActivity.class.getName(), Intent.ACTION_CHOOSER,
-                "https://meditation-app.example/science", "https://t.me/meditationapp", "https://play.google.com/store/account/subscriptions?app.ixraria"};
+                "https://meditation-app.example/science", "https://t.me/meditationapp", "https://play.google.com/store/account/subscriptions?app.ixraria",
+                "mailto:support@meditation-app.example"};
         for (int i = 0; i < buttons.length; i++) {
             click(activity, buttons[i]);
             Intent next = shadowOf(activity).getNextStartedActivity();
