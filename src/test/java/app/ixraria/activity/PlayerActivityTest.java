@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
+    private app.ixraria.services.PlayerService service;
 
     @Before
     public void loadTheCatalog() throws Exception {
@@ -54,7 +55,7 @@ public class PlayerActivityTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestHost.nextStarted();
-        TestHost.playerService();
+        service = TestHost.playerService();
     }
 
     static PlayerActivity player() throws InterruptedException {
@@ -115,6 +116,14 @@ public class PlayerActivityTest {
         assertFalse(soundscape(activity).getPlayWhenReady() || narration(activity).getPlayWhenReady());
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.moreSheetBehavior.getState());
         assertEquals("file", video(activity).getCurrentMediaItem().localConfiguration.uri.getScheme());
+    }
+
+    @Test
+    public void theNotificationsCloseActionClosesThePlayer() throws Exception {
+        PlayerActivity activity = player();
+        service.onStartCommand(new Intent("app.ixraria.ACTION_PLAYER_PLAY_CLOSE"), 0, 1);
+        settle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
