@@ -246,7 +246,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void theListsPresetsLinksAndStoreButtonsOpenTheirScreensAndWhatIsPickedThereIsPlayed() throws Exception {
+    public void theListsPresetsLinksStoreAndCastButtonsOpenTheirScreensAndWhatIsPickedThereIsPlayed() throws Exception {
         PlayerActivity activity = player();
         int[] buttons = {R.id.tv_soundscape, R.id.tv_narration, R.id.share_ixraria, R.id.science_ixraria, R.id.telegram_community, R.id.manage_subscription, R.id.contact_us};
         String[] opened = {SoundScapeListActivity.class.getName(), NarrationListActivity.class.getName(), Intent.ACTION_CHOOSER,
@@ -270,6 +270,9 @@ public class PlayerActivityTest {
 
         click(activity, R.id.restore_purchase);
         assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.llCast);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("No Cast devices found", ShadowToast.getTextOfLatestToast());
 
         click(activity, R.id.tv_preset);
         Intent presets = shadowOf(activity).getNextStartedActivityForResult().intent;
