@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ixraria.R
 import app.ixraria.model.BreathingTag
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import java.text.DecimalFormatSymbols
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
@@ -141,7 +140,7 @@ class BreathItemClickListener(private val selector: BreathSheetItemAction, priva
     override fun onClick(view: View?) = selector.invoke(index)
 }
 
-/** Kind 0 starts the selected pattern; kind 1 turns breathing off. Either closes the sheet. */
+/** Kind 0 starts the selected pattern (the player shows its overlay); kind 1 turns breathing off. Either closes the sheet. */
 class BreathButtonClickListener(@JvmField val kind: Int, private val fragment: BreathBottomSheetFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val viewModel = fragment.viewModel
@@ -149,6 +148,7 @@ class BreathButtonClickListener(@JvmField val kind: Int, private val fragment: B
             val tag = viewModel.currentTag() ?: return
             viewModel.cycle = 1
             viewModel._isRunning.value = true
+            viewModel._events.p(FocusPlacementEvent.INSTANCE)
             viewModel.startInhalePhase(tag.inhale)
         } else {
             viewModel.cancelTimer()
@@ -207,33 +207,9 @@ class IndexedAction(@JvmField val kind: Int, private val fragment: BreathBottomS
 }
 
 /**
- * Shows the view model's tags while the sheet's view exists: the tab list (scrolled to the
- * selected tab), and the selected tag's values (seconds, and cycles, the infinity sign larger)
- * and description.
+ * Shows the view model's tags while the sheet's view exists (DispatchContinuation's breathing
+ * branch): the tab list, and the selected tag's values and description.
  */
 class BreathSheetStateJob(private val fragment: BreathBottomSheetFragment, completion: Continuation<*>?) : SuspendTask {
-    override suspend fun execute(): Any? {
-        fragment.viewModel.uiState.collect { state ->
-            val binding = fragment.binding ?: return@collect
-            val index = state.tags.indexOfFirst { it.selected }
-            fragment.itemAdapter?.differ?.submitList(state.tags) {
-                if (index >= 0) binding.rvBreathingTagList.smoothScrollToPosition(index)
-            }
-            val tag = state.tags.getOrNull(index)?.tag ?: return@collect
-            val format = fragment.formtter
-            binding.breathItemInhale.show(R.string.inhale, format.format(tag.inhale))
-            binding.breathItemInhaleHold.show(R.string.hold, format.format(tag.inhalehold))
-            binding.breathItemExhale.show(R.string.exhale, format.format(tag.exhale))
-            binding.breathItemExhaleHold.show(R.string.hold, format.format(tag.exhalehold))
-            binding.breathItemCycles.show(R.string.cycles, tag.cycles)
-            binding.breathItemCycles.value.textSize = if (tag.cycles == DecimalFormatSymbols.getInstance().infinity) 25f else 17f
-            binding.txtBreathingDecsription.text = tag.breathingDescription
-        }
-        return null
-    }
-
-    private fun BreathRowBinding.show(label: Int, value: String) {
-        this.label.setText(label)
-        this.value.text = value
-    }
+    override suspend fun execute(): Any? = fragment.viewModel.uiState.collect(DispatchContinuation(10, fragment))
 }

@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.Log
+import androidx.lifecycle.ViewModelProvider
 import app.ixraria.R
+import app.ixraria.activity.PlayerActivity
 import app.ixraria.model.BreathingTag
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Hands out a context (the breathing view model's strings come from it). */
 class ContextProvider(@JvmField val context: Context, @JvmField val kind: Int = 0)
@@ -16,17 +19,14 @@ data class BreathingUiState(val tags: List<TabItem>)
 /** A breathing tag in the sheet's tab list, and whether it is the selected one. */
 data class TabItem(@JvmField val tag: BreathingTag, @JvmField val selected: Boolean)
 
-/** The breathing circle's new size (0.5 when empty, 2.0 when full), one decimal. */
-data class FiveOhZero(val progress: Float)
+/** The breathing circle's new size (0.5 when empty, 2.0 when full), one decimal: the player's video speed. */
+typealias FiveOhZero = PlaybackEvent
 
 /** A phase started or ticked: its label, the millis gone, its length and the seconds left shown. */
-data class CooldownTime(val label: String, val elapsed: Int, val duration: Int, val secondsLeft: String)
+typealias CooldownTime = MediaSessionEvent
 
 /** The breathing run ended after its last cycle. */
-object OnFinished
-
-/** Marks the tag at index 0 as the selected one. */
-private fun firstSelected(tags: List<BreathingTag>) = BreathingUiState(tags.mapIndexed { index, tag -> TabItem(tag, index == 0) })
+typealias OnFinished = LoadingEvent
 
 /** Shows the tags with the tag that matches chosen selected (the first when none does). */
 internal fun BreathingViewModel.showTags(tags: List<BreathingTag>, chosen: (BreathingTag) -> Boolean) {
@@ -52,15 +52,6 @@ class UpdateTagTask(private val viewModel: BreathingViewModel, private val tag: 
     override suspend fun execute(): Any? {
         viewModel.repository.breathingTagDao.update(tag)
         return viewModel.repository.breathingTagDao.getAll()
-    }
-}
-
-/** Kind 29: the start-up tags arrived (the task results' first entry); the first is selected. */
-class ViewModelCallback(@JvmField val kind: Int, private val viewModel: BreathingViewModel) : Invokable {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(results: Any?): Any? {
-        viewModel._uiState.value = firstSelected((results as List<*>)[0] as List<BreathingTag>)
-        return Unit
     }
 }
 
@@ -150,5 +141,12 @@ class BreathingPhaseTimer(
         viewModel._events.p(CooldownTime(label, 0, millis.toInt(), ""))
         viewModel.cancelTimer()
         viewModel.timer = BreathingPhaseTimer(millis, progress, 0.0, viewModel, label, seconds, holdPhase).start()
+    }
+}
+
+/** The player shows the breathing run: the breathing view model's events go to PlayerUpdateHandler kind 0. */
+class BreathingEventCollector(private val activity: PlayerActivity) : ActivityUtils.Task {
+    override suspend fun run(scope: CoroutineScope) {
+        ViewModelProvider(activity)[BreathingViewModel::class.java].events.collect(PlayerUpdateHandler(activity, 0))
     }
 }

@@ -30,7 +30,7 @@ class BreathingViewModel(
         ViewModelJobs.launchAll(
             this,
             arrayOf<gL>(BreathingInitLambda(this, null)),
-            ViewModelCallback(29, this),
+            TaskDispatcher2(29, this),
             IndexedCallback(13)
         )
     }

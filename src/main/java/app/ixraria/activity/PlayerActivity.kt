@@ -1123,6 +1123,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
         ActivityUtils.launchWhenStarted(this, PlaybackStateCollector(this, null))
 
         ActivityUtils.launchWhenStarted(this, NarrationStateCollector(this, null))
+        ActivityUtils.launchWhenStarted(this, unnamed.BreathingEventCollector(this))
 
         (binding.pbBreathing as ProgressBar).progressDrawable = Drawables.get(this, R.drawable.circular)
 

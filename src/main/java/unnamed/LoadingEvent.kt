@@ -1,0 +1,4 @@
+package unnamed
+
+/** The breathing run ended (the breathing view model's OnFinished). */
+object LoadingEvent : PlayerScreenEvent()

@@ -1,0 +1,133 @@
+package app.ixraria.activity;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.ixraria.R;
+import app.ixraria.TestHost;
+
+import static app.ixraria.activity.ListScreensTest.settle;
+import static app.ixraria.activity.ListScreensTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BreathingTest {
+
+    @Before
+    public void loadTheCatalog() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.nextStarted();
+        TestHost.playerService();
+    }
+
+    /** Opens the breathing sheet from the player's "more" sheet; gives the sheet's view. */
+    static View openSheet(PlayerActivity player) throws InterruptedException {
+        player.findViewById(R.id.llVisualBreathing).performClick();
+        settle();
+        return player.getSupportFragmentManager().findFragmentByTag("VisualBreathingBottomSheet").requireView();
+    }
+
+    /** The tabs' names, and the last one, the "plus" item. */
+    static List<View> tabs(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 200);
+        List<View> views = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            views.add(list.getChildAt(i));
+        }
+        return views;
+    }
+
+    static List<String> names(RecyclerView list) {
+        List<String> names = new java.util.ArrayList<>();
+        for (View tab : tabs(list)) {
+            TextView name = tab.findViewById(R.id.txtBreathingTitle);
+            names.add(name == null ? "+" : name.getText().toString());
+        }
+        return names;
+    }
+
+    static void nameIt(String name) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etBreathingName)).setText(name);
+        dialog.findViewById(R.id.btnCreate).performClick();
+        settle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void after(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void fromThePlayerAPatternRunsAndACreatedRenamedTagIsThereAfterARestart() throws Exception {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+        PlayerActivity player = controller.get();
+        settle();
+        View sheet = openSheet(player);
+        RecyclerView list = sheet.findViewById(R.id.rvBreathingTagList);
+        assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "+"), names(list));
+
+        tab(list, "Square");
+        assertTrue(text(sheet, R.id.txtBreathingDecsription).startsWith("Can heighten performance"));
+        assertEquals("4s", text(sheet.findViewById(R.id.breathItemInhaleHold), R.id.txtBreathValue));
+        sheet.findViewById(R.id.btnStartBreathing).performClick();
+        settle();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.fmBreathe).getVisibility());
+        assertEquals("Inhale", text(player.getWindow().getDecorView(), R.id.txtBreathingName));
+        after(4100);
+        assertEquals("Hold", text(player.getWindow().getDecorView(), R.id.txtBreathingName));
+        after(4100);
+        assertEquals("Exhale", text(player.getWindow().getDecorView(), R.id.txtBreathingName));
+
+        sheet = openSheet(player);
+        list = sheet.findViewById(R.id.rvBreathingTagList);
+        sheet.findViewById(R.id.btnTurnOff).performClick();
+        settle();
+        assertEquals(View.GONE, player.findViewById(R.id.fmBreathe).getVisibility());
+
+        sheet = openSheet(player);
+        list = sheet.findViewById(R.id.rvBreathingTagList);
+        List<View> views = tabs(list);
+        views.get(views.size() - 1).performClick();
+        nameIt("Evening");
+        assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Evening", "+"), names(list));
+        View evening = tabs(list).get(4);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, evening.getLeft() + 5, evening.getTop() + 5, 0));
+        after(1000);
+        nameIt("Night");
+        controller.pause().stop().destroy();
+
+        player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        settle();
+        assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Night", "+"),
+                names(openSheet(player).findViewById(R.id.rvBreathingTagList)));
+    }
+}
