@@ -19,12 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 import app.ixraria.R;
 import app.ixraria.TestHost;
+import unnamed.BreathingDialog;
+import unnamed.BreathingTabMenuAdapter;
 
 import static app.ixraria.activity.ListScreensTest.settle;
 import static app.ixraria.activity.ListScreensTest.tab;
@@ -77,6 +80,13 @@ public class BreathingTest {
         settle();
     }
 
+    static void longPress(RecyclerView list, int index) {
+        View tab = tabs(list).get(index);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, tab.getLeft() + 5, tab.getTop() + 5, 0));
+        after(1000);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -118,10 +128,7 @@ public class BreathingTest {
         views.get(views.size() - 1).performClick();
         nameIt("Evening");
         assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Evening", "+"), names(list));
-        View evening = tabs(list).get(4);
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, evening.getLeft() + 5, evening.getTop() + 5, 0));
-        after(1000);
+        longPress(list, 4);
         nameIt("Night");
         controller.pause().stop().destroy();
 
@@ -129,5 +136,47 @@ public class BreathingTest {
         settle();
         assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Night", "+"),
                 names(openSheet(player).findViewById(R.id.rvBreathingTagList)));
+    }
+
+    @Test
+    public void theNameDialogRefusesAnEmptyNameCreatesInMode0AndRenamesInTheOthers() throws Exception {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        settle();
+        RecyclerView list = openSheet(player).findViewById(R.id.rvBreathingTagList);
+        List<View> views = tabs(list);
+        views.get(views.size() - 1).performClick();
+        BreathingDialog dialog = (BreathingDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, dialog.mode);
+        assertEquals("Create", dialog.createButton.getText().toString());
+        nameIt("");
+        assertEquals("Please enter a name for the breathing pattern", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        nameIt("  Calm ");
+        assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Calm", "+"), names(list));
+
+        longPress(list, 1);
+        dialog = (BreathingDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, dialog.mode);
+        assertEquals("Square", dialog.nameInput.getText().toString());
+        nameIt("");
+        assertTrue(dialog.isShowing());
+        nameIt("Box");
+        assertEquals(List.of("Resonant Frequency", "Box", "4-7-8", "1 to 2", "Calm", "+"), names(list));
+    }
+
+    @Test
+    public void theTabListEndsWithAPlusItemThatOpensTheCreateDialog() throws Exception {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        settle();
+        View sheet = openSheet(player);
+        RecyclerView list = sheet.findViewById(R.id.rvBreathingTagList);
+        BreathingTabMenuAdapter adapter = (BreathingTabMenuAdapter) list.getAdapter();
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(0, adapter.getItemViewType(3));
+        assertEquals(1, adapter.getItemViewType(4));
+
+        assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "+"), names(list));
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(0, ((BreathingDialog) ShadowDialog.getLatestDialog()).mode);
     }
 }
