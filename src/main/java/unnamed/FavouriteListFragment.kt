@@ -13,6 +13,8 @@ import app.ixraria.databinding.LayoutFavouriteVideoBottomSheetBinding
 class FavouriteListFragment : BaseFragment() {
 
     private val navigator by lazy { NavigationController(this) }
+    /** Gets the address of the video chosen to play. */
+    var onVideoSelected: ((String) -> Unit)? = null
     private var _binding: LayoutFavouriteVideoBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

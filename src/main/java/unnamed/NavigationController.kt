@@ -1,21 +1,18 @@
 package unnamed
 
 import android.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.ixraria.R
 import app.ixraria.roomdb.FavoriteVideoTable
 
 /**
- * Where the favourite videos sheet leads: playing a video hands it to the screen below (fragment
- * result "favourite_video", its address under "content") and closes the sheet; the more actions
- * offer to remove the favourite.
+ * Where the favourite videos sheet leads: playing a video hands its address to the sheet's
+ * onVideoSelected (the player) and closes the sheet; the more actions offer to remove the favourite.
  */
-class NavigationController(private val sheet: DialogFragment) {
+class NavigationController(private val sheet: FavouriteListFragment) {
     fun play(media: List<String>) {
         val content = media.firstOrNull() ?: return
-        sheet.parentFragmentManager.setFragmentResult("favourite_video", bundleOf("content" to content))
+        sheet.onVideoSelected?.invoke(content)
         sheet.dismiss()
     }
 

@@ -3,20 +3,19 @@ package unnamed
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ixraria.activity.PlayerActivity
-import app.ixraria.roomdb.FavoriteVideoTable
 
 /**
  * Choices coming back to the player screen: from the preset selection (its result; the "more" sheet
- * shows the new preset), and from the favourite videos sheet (the list moves to that video).
+ * shows the new preset), and from the favourite videos sheet (the list moves to the video at that address).
  */
-class PlayerCallback(@JvmField val activity: PlayerActivity) : ActivityResultCallback<ActivityResult>, (FavoriteVideoTable) -> Unit {
+class PlayerCallback(@JvmField val activity: PlayerActivity) : ActivityResultCallback<ActivityResult>, (String) -> Unit {
     override fun onActivityResult(result: ActivityResult) {
         activity.updateSettingsViews()
     }
 
-    override fun invoke(video: FavoriteVideoTable) {
+    override fun invoke(content: String) {
         val videos = MediaCatalog.videos
-        val index = videos.indexOfFirst { it.remotePath == video.content }
+        val index = videos.indexOfFirst { it.remotePath == content }
         if (index < 0) {
             return
         }

@@ -179,4 +179,29 @@ public class BreathingTest {
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(0, ((BreathingDialog) ShadowDialog.getLatestDialog()).mode);
     }
+
+    static void tap(View view, long down) {
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300, 300, 0));
+    }
+
+    @Test
+    public void aVideoStarredInThePlayerIsInTheFavouriteVideosSheetAfterARestart() throws Exception {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+        settle();
+        RecyclerView videos = controller.get().findViewById(R.id.rvVisualEffect);
+        long down = SystemClock.uptimeMillis();
+        tap(videos, down);
+        tap(videos, down + 100);
+        settle();
+        controller.pause().stop().destroy();
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        settle();
+        player.findViewById(R.id.favoriteVideos).performClick();
+        settle();
+        View sheet = player.getSupportFragmentManager().findFragmentByTag("FavouriteVideoBottomSheet").requireView();
+        assertEquals(List.of("ocean_waves.mp4"), ListScreensTest.shown(sheet.findViewById(R.id.rvFavouriteList), R.id.tvFavouriteVideoName));
+        assertEquals("Favourite videos (1)", text(sheet, R.id.tvFavouriteListTitle));
+    }
 }
