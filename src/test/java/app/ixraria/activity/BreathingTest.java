@@ -53,7 +53,7 @@ public class BreathingTest {
         return player.getSupportFragmentManager().findFragmentByTag("VisualBreathingBottomSheet").requireView();
     }
 
-    /** The tabs' names, and the last one, the "plus" item. */
+    /** The tab list's items, laid out; the last one is the "plus" item. */
     static List<View> tabs(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 200);
@@ -64,6 +64,7 @@ public class BreathingTest {
         return views;
     }
 
+    /** The tabs' names, "+" for the plus item. */
     static List<String> names(RecyclerView list) {
         List<String> names = new java.util.ArrayList<>();
         for (View tab : tabs(list)) {
@@ -116,9 +117,7 @@ public class BreathingTest {
         after(4100);
         assertEquals("Exhale", text(player.getWindow().getDecorView(), R.id.txtBreathingName));
 
-        sheet = openSheet(player);
-        list = sheet.findViewById(R.id.rvBreathingTagList);
-        sheet.findViewById(R.id.btnTurnOff).performClick();
+        openSheet(player).findViewById(R.id.btnTurnOff).performClick();
         settle();
         assertEquals(View.GONE, player.findViewById(R.id.fmBreathe).getVisibility());
 
@@ -203,5 +202,8 @@ public class BreathingTest {
         View sheet = player.getSupportFragmentManager().findFragmentByTag("FavouriteVideoBottomSheet").requireView();
         assertEquals(List.of("ocean_waves.mp4"), ListScreensTest.shown(sheet.findViewById(R.id.rvFavouriteList), R.id.tvFavouriteVideoName));
         assertEquals("Favourite videos (1)", text(sheet, R.id.tvFavouriteListTitle));
+        ListScreensTest.row(sheet.findViewById(R.id.rvFavouriteList), R.id.tvFavouriteVideoName, "ocean_waves.mp4").performClick();
+        settle();
+        assertEquals(null, player.getSupportFragmentManager().findFragmentByTag("FavouriteVideoBottomSheet"));
     }
 }
