@@ -24,18 +24,13 @@ public class CatalogTest {
 
     /** Starts the app as a launch does, and gives the first narration's first track address. */
     private static String load() throws Exception {
-        Catalog.narrations.clear();
-        Catalog.soundScapes.clear();
-        Catalog.stories.clear();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestHost.nextStarted();
+        TestHost.loadCatalog();
         return Catalog.narrations.get(0).tracks.get(0).url;
     }
 
     @Test
     public void theCatalogComesFromTheServerWhenOnlineElseFromTheCacheElseFromTheBundledFilesAndTheTagsAreSeededOnce() throws Exception {
         String server = TestHost.contentServer();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
 
         assertTrue(load().startsWith("https://api.example/"));
         TestHost.online();

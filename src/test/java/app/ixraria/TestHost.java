@@ -49,6 +49,20 @@ public final class TestHost {
         return service;
     }
 
+    /**
+     * Loads the catalog as a launch does (the splash screen, with free storage), after emptying the
+     * catalog's lists, which the app fills once per process and the tests share.
+     */
+    public static void loadCatalog() throws InterruptedException {
+        unnamed.Catalog.narrations.clear();
+        unnamed.Catalog.soundScapes.clear();
+        unnamed.Catalog.stories.clear();
+        unnamed.Catalog.videos.clear();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
+        org.robolectric.Robolectric.buildActivity(app.ixraria.activity.SplashActivity.class).setup();
+        nextStarted();
+    }
+
     /** Runs the main looper until the app starts an activity, for at most ten seconds. */
     public static Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -40,9 +40,7 @@ public class BreathingTest {
 
     @Before
     public void loadTheCatalog() throws Exception {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestHost.nextStarted();
+        TestHost.loadCatalog();
         TestHost.playerService();
     }
 

@@ -35,12 +35,7 @@ public class ListScreensTest {
 
     @Before
     public void loadTheCatalog() throws Exception {
-        Catalog.narrations.clear();
-        Catalog.soundScapes.clear();
-        Catalog.stories.clear();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestHost.nextStarted();
+        TestHost.loadCatalog();
     }
 
     static void settle() throws InterruptedException {

@@ -49,12 +49,7 @@ public class PlayerActivityTest {
     public void loadTheCatalog() throws Exception {
         TestHost.contentServer();
         TestHost.online();
-        Catalog.narrations.clear();
-        Catalog.soundScapes.clear();
-        Catalog.stories.clear();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestHost.nextStarted();
+        TestHost.loadCatalog();
         service = TestHost.playerService();
     }
 
