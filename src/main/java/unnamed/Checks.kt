@@ -9,6 +9,12 @@ object Checks {
         check(expression)
     }
 
+    /** Throws IllegalArgumentException when the expression is false. */
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        require(expression)
+    }
+
     /** Answers the string, or throws IllegalArgumentException with the message when it is empty. */
     @JvmStatic
     fun checkNotEmpty(string: String?, message: String): String {

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * behavior starts as null in every constructor and is not copied from a source LayoutParams.
  */
-public final class SideSheetLayoutParams extends LayoutParams {
-	public SideSheetBehavior2 behavior;
+public final class SideSheetLayoutParams extends ViewGroup.MarginLayoutParams {
+	public CoordinatorLayout.Behavior behavior;
 
 	public SideSheetLayoutParams(int width, int height) {
 		super(width, height);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Splitter;
+
 import java.util.ArrayList;
 
 /**
@@ -7,10 +9,8 @@ import java.util.ArrayList;
  */
 public final class DelimiterParser {
 
-    public static final TextSplitter COLON_SPLITTER =
-            new TextSplitter(new TaggedValue(5, new SingleCharMatcher(':')));
-    public static final TextSplitter STAR_SPLITTER =
-            new TextSplitter(new TaggedValue(5, new SingleCharMatcher('*')));
+    public static final Splitter COLON_SPLITTER = Splitter.on(':');
+    public static final Splitter STAR_SPLITTER = Splitter.on('*');
     public final ArrayList segments = new ArrayList();
     /**
      * Index of the next segment to read, starting at zero.

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
+import retrofit2.Call;
+
 /**
- * A CompletableFuture that also holds a Cancelable for the work behind it.
+ * A CompletableFuture that also holds the retrofit Call for the work behind it.
  */
 public final class CancelableFuture
         extends CompletableFuture {
 
-    public final Cancelable cancelable;
+    public final Call cancelable;
 
-    public CancelableFuture(Cancelable cancelable) {
+    public CancelableFuture(Call cancelable) {
         this.cancelable = cancelable;
     }
 
