@@ -1,7 +1,7 @@
 package unnamed
 
 class StoreEntryJob(
-    val source: EntrySource,
+    val source: PlayerViewModel,
     val key: String,
     val value: String
 ) {
