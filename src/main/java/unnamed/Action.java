@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The action an ActionSource supplies.
+ */
+public interface Action {
+}

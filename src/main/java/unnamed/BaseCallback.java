@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback for tasks; TaskCallback names it for its users.
+ */
+public interface BaseCallback {
+}

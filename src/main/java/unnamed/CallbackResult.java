@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result a ResultCallback3 receives.
+ */
+public interface CallbackResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared value ConstantHolder.OTHER.
+ */
+public final class CompanionValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The period a PlaybackPosition starts from.
+ */
+public interface PeriodKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a PlaybackHolder holds.
+ */
+public interface PlaybackTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback a RequestEntry holds for its request.
+ */
+public interface RequestCallback {
+}

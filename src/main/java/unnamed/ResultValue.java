@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a ResultCallback receives from its source.
+ */
+public interface ResultValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a TimedState is matched against.
+ */
+public interface StateQuery {
+}

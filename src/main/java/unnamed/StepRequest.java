@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a Transition2 checks and acts on when entered or left.
+ */
+public interface StepRequest {
+}

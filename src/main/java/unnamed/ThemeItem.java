@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that IndexedItem pairs with its index.
+ */
+public interface ThemeItem {
+}

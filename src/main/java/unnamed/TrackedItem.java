@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a PendingEntry records attempts for.
+ */
+public interface TrackedItem {
+}

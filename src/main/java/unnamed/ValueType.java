@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type a TypedValuePair gives its value.
+ */
+public interface ValueType {
+}
