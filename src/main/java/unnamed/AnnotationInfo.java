@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An annotation as AnnotationHolder passes it on.
+ */
+public interface AnnotationInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings that a JsonParser reads from JSON.
+ */
+public interface AppSettings {
+}

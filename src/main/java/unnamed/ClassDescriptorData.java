@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The class a TypeContext describes.
+ */
+public interface ClassDescriptorData {
+}

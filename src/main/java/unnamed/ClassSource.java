@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a ClassFileEntry's class was found.
+ */
+public interface ClassSource {
+}

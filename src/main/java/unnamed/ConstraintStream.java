@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tracker a WorkSpecHandler builds from constraints.
+ */
+public interface ConstraintStream {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value ValueWrapper stands for.
+ */
+public interface ContextValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event the crash reporter hands to its listener.
+ */
+public interface CrashlyticsEvent {
+}

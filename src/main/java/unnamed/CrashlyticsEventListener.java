@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears the crash reporter's events.
+ */
+public interface CrashlyticsEventListener {
+    void onEvent(CrashlyticsEvent event);
+}

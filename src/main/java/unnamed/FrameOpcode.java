@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of a Frame, shown in its text.
+ */
+public interface FrameOpcode {
+}

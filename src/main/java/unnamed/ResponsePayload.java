@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The body of a response, as ContentRange keeps it.
+ */
+public interface ResponsePayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row that a RowBinder binds.
+ */
+public interface RowData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options a Transformer is given.
+ */
+public interface TransformOptions {
+}

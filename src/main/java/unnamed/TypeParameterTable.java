@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type parameter versions a TypeContext carries.
+ */
+public interface TypeParameterTable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ValueWrapper wraps.
+ */
+public interface ValueSource {
+}
