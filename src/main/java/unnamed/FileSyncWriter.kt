@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import java.io.FileOutputStream
 
-class FileSyncWriter(file: File, serializer: Serializer) : FileDataSource(file, serializer) {
+class FileSyncWriter(file: File, serializer: DataSerializer) : FileDataSource(file, serializer) {
     suspend fun writeToFile(data: Any?) {
         if (closed.get()) {
             throw IllegalStateException("This scope has already been closed.")
