@@ -31,7 +31,7 @@ import unnamed.MediaNotificationStyle
 import unnamed.MediaSessionHolder
 import androidx.core.app.NotificationCompat.Action as NotificationAction
 import unnamed.NotificationCompatBuilder
-import unnamed.NotificationUtils
+import unnamed.PlatformUtils
 import unnamed.ParcelWriter
 import unnamed.PlayerBinder
 import unnamed.AudioSessionController
@@ -146,13 +146,13 @@ class PlayerService : Service(), ComponentSource {
         injectDependencies()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationUtils.prepare()
-            val channel = NotificationUtils.createPlayerChannel(getString(R.string.app_name)).apply {
+            PlatformUtils.empty()
+            val channel = PlatformUtils.createChannel(getString(R.string.app_name)).apply {
                 setSound(null, null)
                 setShowBadge(false)
                 setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
             }
-            NotificationUtils.register(notificationManager, channel)
+            PlatformUtils.createNotificationChannel(notificationManager, channel)
         }
 
         mediaSession = FavouriteListBinding(this@PlayerService, "IxrariaSession", null, null).apply {

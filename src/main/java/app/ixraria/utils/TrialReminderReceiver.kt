@@ -10,7 +10,7 @@ import android.os.Build
 import app.ixraria.R
 import app.ixraria.activity.SplashActivity
 import unnamed.NotificationCompatBuilder
-import unnamed.NotificationUtils
+import unnamed.PlatformUtils
 
 class TrialReminderReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -20,11 +20,11 @@ class TrialReminderReceiver: BroadcastReceiver() {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The reminder channel is registered on API 26+ before the notification is posted to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationUtils.prepare()
-            val reminderNotificationChannel = NotificationUtils.createReminderChannel().apply {
+            PlatformUtils.empty()
+            val reminderNotificationChannel = PlatformUtils.createTrialReminderChannel().apply {
                 setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
             }
-            NotificationUtils.register(notificationManager, reminderNotificationChannel)
+            PlatformUtils.createNotificationChannel(notificationManager, reminderNotificationChannel)
         }
 
         val intent = Intent(context, SplashActivity::class.java)

@@ -11,8 +11,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.text.TextPaint;
 
-import com.revenuecat.purchases.amazon.purchasing.ProxyAmazonBillingActivityBroadcastReceiver;
-
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
 import java.time.Duration;
@@ -31,7 +29,7 @@ public abstract class PlatformUtils {
     }
 
     /** Registers the receiver on the activity as exported. */
-    public static void registerExportedReceiver(Activity activity, ProxyAmazonBillingActivityBroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerExportedReceiver(Activity activity, BroadcastReceiver receiver, IntentFilter filter) {
         activity.registerReceiver(receiver, filter, 2); // 2 = RECEIVER_EXPORTED
     }
 
@@ -150,7 +148,7 @@ public abstract class PlatformUtils {
     }
 
     /** Registers the receiver with the given flags. */
-    public static void registerReceiver(Context context, ReceiverWrapper wrapper, IntentFilter filter, int flags) {
+    public static void registerReceiver(Context context, BroadcastReceiver wrapper, IntentFilter filter, int flags) {
         context.registerReceiver(wrapper, filter, flags);
     }
 
@@ -162,7 +160,7 @@ public abstract class PlatformUtils {
     }
 
     /** Registers the receiver with the given flags and returns the sticky intent. */
-    public static Intent registerDynamicReceiver(Context context, DynamicReceiver receiver, IntentFilter filter, int flags) {
+    public static Intent registerDynamicReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Returns the current sticky intent that matches the filter, or null if there is none.
         return context.registerReceiver(receiver, filter, flags);
     }
