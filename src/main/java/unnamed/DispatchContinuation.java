@@ -154,7 +154,7 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                     Narration preset = ((PlayerState) (playerController2 != null ? playerController2 : null).stateFlow.getValue()).narration;
                     iconUrl = preset != null ? preset.icon : "";
                 }
-                RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(playerService).asBitmap().load(iconUrl).centerCrop()).lock();
+                RequestBuilder options = (RequestBuilder) Glide.with(playerService).asBitmap().load(iconUrl).centerCrop();
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 RequestBuilder request = (RequestBuilder) options.transform(new CenterCrop());
                 request.into(new ArtworkTarget(playerService));

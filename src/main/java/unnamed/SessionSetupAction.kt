@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Sets the player's media session up: its transport controls run the service's notification
- * actions, and its metadata, playback state and the notification follow the player's state.
+ * actions, and its metadata and playback state follow the player's state; the artwork and the
+ * notification follow through DispatchContinuation kind 3.
  */
 class SessionSetupAction(val service: PlayerService, val continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
@@ -25,6 +26,7 @@ class SessionSetupAction(val service: PlayerService, val continuation: Continuat
             override fun onStop() = run("app.ixraria.ACTION_PLAYER_PLAY_CLOSE")
         })
         val controller = service.playerController ?: return
+        val notifier = DispatchContinuation(3, service)
         (controller.stateFlow as Flow<*>).collect { value ->
             val state = value as PlayerState
             session.setMetadata(
@@ -40,7 +42,7 @@ class SessionSetupAction(val service: PlayerService, val continuation: Continuat
                     .setState(if (playing) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f)
                     .build()
             )
-            service.buildNotification()
+            notifier.emit(value)
         }
     }
 
