@@ -1,7 +1,5 @@
 package unnamed
 
-import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ixraria.activity.PlayerActivity
@@ -12,7 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Taps on the video list: a tap opens the "more" sheet (or closes an open one); a double tap adds
- * the video to the favourites (by its file name), with a heart shown for a moment.
+ * the video to the favourites (by its file name); PlayerUpdateHandler kind 1 shows the heart, or
+ * says that it is a favourite already.
  */
 class VideoTapAction(
     @JvmField val activity: PlayerActivity,
@@ -37,16 +36,13 @@ class VideoTapAction(
         val name = video.remotePath.substringAfterLast("/")
         val dao = (ComponentManager.app(activity).databaseProvider.get() as IxrariaDatabase).ixrariaDao()
         activity.lifecycleScope.launch {
-            if (dao.findVideoByName(name) != null) {
-                Toast.makeText(activity, "This video is already in your favourites.", Toast.LENGTH_SHORT).show()
-                return@launch
+            val event = if (dao.findVideoByName(name) != null) {
+                AlreadyFavoritedEvent.INSTANCE
+            } else {
+                dao.insertFavoriteVideo(FavoriteVideoTable(name, video.remotePath))
+                FavoriteAddedEvent.INSTANCE
             }
-            dao.insertFavoriteVideo(FavoriteVideoTable(name, video.remotePath))
-            val heart = activity.binding.imgFavouriteVideo
-            heart.visibility = View.VISIBLE
-            heart.alpha = 1.0f
-            heart.animate().alpha(0.0f).setStartDelay(800L).setDuration(400L)
-                .withEndAction { heart.visibility = View.GONE }
+            PlayerUpdateHandler(activity, 1).emit(event)
         }
     }
 }

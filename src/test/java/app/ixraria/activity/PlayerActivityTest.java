@@ -224,6 +224,21 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void aDoubleTapStarsTheVideoOnceAndThenSaysItIsStarredAlready() throws Exception {
+        PlayerActivity activity = player();
+        unnamed.VideoTapAction taps = new unnamed.VideoTapAction(activity, 29, Catalog.videos);
+        taps.onTap(0, true);
+        settle();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.imgFavouriteVideo).getVisibility());
+        taps.onTap(0, true);
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.you_have_already_favroted_video),
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
     public void clearingTheMusicNarrationAndVideoCachesRemovesTheirFiles() throws Exception {
         PlayerActivity activity = player();
         int[] buttons = {R.id.clear_music_cache, R.id.clear_narration_cache, R.id.llClearVideoCache};
