@@ -26,11 +26,18 @@ class TrialViewModel(
         selectedOffer.value = offer
     }
 
-    /** Sends a one-time code to the email; the screen then asks for the code. */
-    fun submitEmail(email: String) = runTask {
-        repository.deleteUserData(email)
-        events.emit(UpdateEvent(email))
-    }
+    /**
+     * Sends a one-time code to the email (the caller has set loading); TaskDispatcher kind 16 then
+     * ends loading and asks the screen for the code, a failure is shown as a toast.
+     */
+    fun submitEmail(email: String) = TaskRunner.launch(
+        this,
+        arrayOf(object : SuspendTask {
+            override suspend fun execute(): Any? = repository.deleteUserData(email)
+        }),
+        TaskDispatcher(this, 16, email),
+        TrialViewModelCallback(this, 3),
+    )
 
     /** Checks the code; the signed-in user's subscription then arrives through the repository. */
     fun verifyCode(email: String, code: String) = runTask { repository.sendEmailOtp(email, code) }
@@ -64,7 +71,7 @@ class LoadOfferTask(
         .queryProductDetails(listOf(productId)).firstOrNull()?.let { Lv0(it).also(viewModel.offers::add) }
 }
 
-/** Ends the offer fetch: kind 2 selects the loaded offer, kind 3 shows the failure. */
+/** Ends a fetch: kind 2 selects the loaded offer, kind 3 shows the failure (of any task). */
 class TrialViewModelCallback(private val viewModel: TrialViewModel, private val kind: Int) : vL {
     override fun invoke(result: Any?): Any? {
         viewModel.uiState.value = TrialUiState.withLoading(viewModel.uiState.value, false)
