@@ -1,11 +1,10 @@
 package unnamed
 
-import android.widget.Toast
 import app.ixraria.activity.PlayerActivity
 
 /**
  * Delayed work of the player screen; kind picks which: 0 shows the store review when review info was
- * obtained at start, 2 opens the Cast device chooser (this build's Cast finds no device, so it says so).
+ * obtained at start, 2 opens the Cast device chooser (PlayerActionRunnable kind 1).
  */
 class PlayerTask(@JvmField val activity: PlayerActivity, @JvmField val kind: Int) : Runnable {
     override fun run() {
@@ -19,6 +18,6 @@ class PlayerTask(@JvmField val activity: PlayerActivity, @JvmField val kind: Int
             manager.launchReviewFlow(activity, info)
             return
         }
-        Toast.makeText(activity, "No Cast devices found", Toast.LENGTH_SHORT).show()
+        PlayerActionRunnable(activity, 1).run()
     }
 }

@@ -282,7 +282,11 @@ public class PlayerActivityTest {
         assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.llCast);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("No Cast devices found", ShadowToast.getTextOfLatestToast());
+        unnamed.CastDeviceDialog cast = (unnamed.CastDeviceDialog) ShadowDialog.getLatestDialog();
+        assertTrue(cast.isShowing());
+        assertEquals("com.google.android.gms.cast.CATEGORY_CAST/" + activity.getString(R.string.cast_application_id),
+                cast.routeSelector.controlCategories.get(0));
+        cast.dismiss();
 
         click(activity, R.id.tv_preset);
         Intent presets = shadowOf(activity).getNextStartedActivityForResult().intent;
