@@ -10,7 +10,7 @@ import java.io.File
 
 /**
  * Plays the selected page of the video list: the one video player is moved to that page's view and
- * given the video's local copy, or its URL while it has none (a download of the copy is started).
+ * given the video's local copy, or its URL while it has none (PlayerViewModel.selectVideo fetches it).
  */
 class VideoPlayerPresenter(
     @JvmField val activity: PlayerActivity,
@@ -48,14 +48,12 @@ class VideoPlayerPresenter(
         val video = videos[index]
         val localCopy = titleStore.getTitle(video.remotePath)
         val uri = if (localCopy != null) Uri.fromFile(File(localCopy)) else Uri.parse(video.remotePath)
-        if (localCopy == null) {
-            activity.getPlaybackController().downloadVideo(index, video)
-        }
+        // PlayerViewModel fetches the missing copies near the page and stores the index.
+        activity.getPlaybackController().player.selectVideo(position)
         activity.binding.fmProgress.visibility = View.VISIBLE
         player.setMediaItem(MediaItem.fromUri(uri))
         player.setPlaybackParameters(PlaybackParameters(AppPrefs.preferences.getFloat("video_playback_speed", 1.0f)))
         player.prepare()
-        AppPrefs.preferences.edit().putInt("selected_video_index", index).apply()
     }
 
     /** Moves the player to the page's view; false when that page has no view. */
