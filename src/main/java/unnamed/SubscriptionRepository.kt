@@ -61,29 +61,10 @@ class SubscriptionRepository(
 
     /**
      * Signed in refreshes the user and subscription; signed out drops the cached user, its cached
-     * subscription and the channel. Loading states change nothing.
+     * subscription and the channel (DispatchContinuation kind 8). Loading states change nothing.
      */
     suspend fun observeAuthChanges() {
-        client.auth.sessionStatus.collect { status ->
-            when (status) {
-                is AuthEvent -> refreshSubscription(status)
-                is SessionStatus.NotAuthenticated -> {
-                    cachedUserState.value?.let { user ->
-                        sharedPreferences.edit { remove("cachedSubscriptionStatus_${user.userId}") }
-                    }
-                    cacheAuthUser(null)
-                    cachedUserState.value = null
-                    subscriptionState.value = null
-                    channelName.value = null
-                    // Purchases is left only when configured; its failures are ignored.
-                    if (Purchases.isConfigured) {
-                        runCatching { Purchases.sharedInstance.setAppsflyerID(null) }
-                        runCatching { Purchases.sharedInstance.logOutWith(onSuccess = { }) }
-                    }
-                }
-                else -> Unit
-            }
-        }
+        client.auth.sessionStatus.collect(DispatchContinuation(8, this))
     }
 
     /**
