@@ -106,6 +106,7 @@ import unnamed.PlayerCallback
 import unnamed.PlayerClickAction
 import unnamed.PlayerHolder
 import unnamed.PlayerSupplier
+import unnamed.PlayerActionRunnable
 import unnamed.PlayerTask
 import unnamed.PrefsEditor
 import unnamed.PremiumState
@@ -498,7 +499,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                     } else {
                         // The delay is 500 ms when the service had no cast helper and 0 otherwise.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            PlayerTask(this, 2),
+                            PlayerActionRunnable(this, 1),
                             if (noCastHelper) 500L else 0L
                         )
                     }
