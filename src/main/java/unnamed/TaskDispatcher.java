@@ -123,7 +123,7 @@ public final class TaskDispatcher implements Invokable {
                     // throws IndexOutOfBoundsException.
                     List newItems = (List) ((List) p0).get(0);
                     MutableStateFlow f = ((MusicBrowseViewModel) this.target).get_state();
-                    Iterable $this$map$iv = ((MusicBrowseUiState) f.getValue()).items;
+                    Iterable $this$map$iv = ((MusicBrowseUiState) f.getValue()).tags;
                     Iterable $this$mapTo$iv$iv = $this$map$iv;
                     // Capacity hint: the collection size, or 10 when the source is not a
                     // Collection.
@@ -199,7 +199,7 @@ public final class TaskDispatcher implements Invokable {
                 case 12:
                     List newItems2 = (List) ((List) p0).get(0);
                     MutableStateFlow f3 = ((SoundscapeListViewModel) this.target).getInternalState();
-                    Iterable $this$map$iv2 = ((SoundscapeUiState) f3.getValue()).items;
+                    Iterable $this$map$iv2 = ((SoundscapeUiState) f3.getValue()).tagItems;
                     Iterable $this$mapTo$iv$iv2 = $this$map$iv2;
                     Collection destination$iv$iv2 = new ArrayList(ListUtils.collectionSizeOrDefault($this$mapTo$iv$iv2, 10));
                     for (Object item$iv$iv2 : $this$mapTo$iv$iv2) {
