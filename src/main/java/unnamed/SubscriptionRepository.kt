@@ -6,9 +6,7 @@ import android.util.Log
 import androidx.core.content.edit
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
-import com.revenuecat.purchases.logOutWith
 import io.github.jan.supabase.auth.OtpType
-import io.github.jan.supabase.auth.SessionStatus
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.postgresChangeFlow
@@ -60,30 +58,11 @@ class SubscriptionRepository(
         get() = PreferencesHolder.preferences
 
     /**
-     * Signed in refreshes the user and subscription; signed out drops the cached user, its cached
-     * subscription and the channel. Loading states change nothing.
+     * Follows the auth's session status (DispatchContinuation 8): signed in refreshes the user and
+     * subscription; signed out drops the cached user, its cached subscription and the channel.
      */
     suspend fun observeAuthChanges() {
-        client.auth.sessionStatus.collect { status ->
-            when (status) {
-                is AuthEvent -> refreshSubscription(status)
-                is SessionStatus.NotAuthenticated -> {
-                    cachedUserState.value?.let { user ->
-                        sharedPreferences.edit { remove("cachedSubscriptionStatus_${user.userId}") }
-                    }
-                    cacheAuthUser(null)
-                    cachedUserState.value = null
-                    subscriptionState.value = null
-                    channelName.value = null
-                    // Purchases is left only when configured; its failures are ignored.
-                    if (Purchases.isConfigured) {
-                        runCatching { Purchases.sharedInstance.setAppsflyerID(null) }
-                        runCatching { Purchases.sharedInstance.logOutWith(onSuccess = { }) }
-                    }
-                }
-                else -> Unit
-            }
-        }
+        client.auth.sessionStatus.collect(DispatchContinuation(8, this))
     }
 
     /**
