@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -25,11 +23,7 @@ class FilePaths(val application: Application) {
 object NetworkUtils {
     /** True when the active network can reach the internet. */
     @JvmStatic
-    fun isOnline(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isOnline(context: Context): Boolean = ContextUtils.isNetworkAvailable(context)
 
     @JvmStatic
     fun isConnected(context: Context): Boolean = isOnline(context)
