@@ -106,7 +106,6 @@ import unnamed.PlayerCallback
 import unnamed.PlayerClickAction
 import unnamed.PlayerHolder
 import unnamed.PlayerSupplier
-import unnamed.PlayerActionRunnable
 import unnamed.PlayerTask
 import unnamed.PrefsEditor
 import unnamed.PremiumState
@@ -499,7 +498,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                     } else {
                         // The delay is 500 ms when the service had no cast helper and 0 otherwise.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            PlayerActionRunnable(this, 1),
+                            PlayerTask(this, 2),
                             if (noCastHelper) 500L else 0L
                         )
                     }

@@ -32,7 +32,6 @@ import app.ixraria.TestHost;
 import unnamed.AppPrefs;
 import unnamed.AudioSessionController;
 import unnamed.Catalog;
-import unnamed.CastDeviceDialog;
 import unnamed.CustomDialogFragment;
 
 import static app.ixraria.activity.ListScreensTest.row;
@@ -268,7 +267,7 @@ public class PlayerActivityTest {
         assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.llCast);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CastDeviceDialog);
+        assertEquals("No Cast devices found", ShadowToast.getTextOfLatestToast());
 
         click(activity, R.id.tv_preset);
         Intent presets = shadowOf(activity).getNextStartedActivityForResult().intent;
