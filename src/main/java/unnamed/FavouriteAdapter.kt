@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import app.ixraria.R
 import app.ixraria.roomdb.FavoriteVideoTable
 
@@ -27,14 +26,15 @@ class FavouriteAdapter(
         holder.name.text = getItem(position).id
     }
 
-    inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
+    /** Its taps reach the callbacks through ButtonClickListener kind 0, the item from TaskDispatcher2 kind 4 (itemAt). */
+    inner class Holder(view: View) : ItemViewHolder(view) {
         val name: TextView = view.findViewById(R.id.tvFavouriteVideoName)!!
 
         init {
-            view.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let { onPlayClick(getItem(it)) } }
-            view.findViewById<View>(R.id.ivFavouriteVideoMore)!!.setOnClickListener {
-                bindingAdapterPosition.takeIf { it >= 0 }?.let { onMoreClick(getItem(it)) }
-            }
+            view.setOnClickListener(ButtonClickListener(this, ItemClickListener { item, _ -> onPlayClick(item as FavoriteVideoTable) }, TaskDispatcher2(4, this@FavouriteAdapter), 0))
+            view.findViewById<View>(R.id.ivFavouriteVideoMore)!!.setOnClickListener(
+                ButtonClickListener(this, ItemClickListener { item, _ -> onMoreClick(item as FavoriteVideoTable) }, TaskDispatcher2(4, this@FavouriteAdapter), 0)
+            )
         }
     }
 

@@ -39,7 +39,7 @@ import kotlinx.serialization.descriptors.SerialKind;
  * Runs one of several callbacks chosen by kind, acting on capture. Kinds 0 to 28 have their own
  * branch; any other kind falls to the default branch.
  */
-public final class TaskDispatcher2 implements Invokable {
+public final class TaskDispatcher2 implements Invokable, ItemMapper {
     public final int kind;
     public final Object capture;
 
