@@ -6,9 +6,7 @@ import android.util.Log
 import androidx.core.content.edit
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
-import com.revenuecat.purchases.logOutWith
 import io.github.jan.supabase.auth.OtpType
-import io.github.jan.supabase.auth.SessionStatus
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.realtime.PostgresAction
 import io.github.jan.supabase.realtime.postgresChangeFlow
