@@ -16,8 +16,8 @@ class VideoCache(val context: Context) {
 
     fun fileFor(url: String): File = File(context.getExternalFilesDir(null), "Video" + File.separator + url.substringAfterLast("/"))
 
-    /** The local path of url's file, or null while it isn't downloaded. */
-    fun findCached(url: String): String? = fileFor(url).takeIf { it.isFile }?.absolutePath
+    /** The local path of url's file, or null while it isn't downloaded (DispatchLambda tag 25). */
+    fun findCached(url: String): String? = fileFor(url).takeIf { DispatchLambda(25, context).invoke(it.name) == true }?.absolutePath
 
     /**
      * Fetches the next video in the scroll direction (2 forward, 1 back); on the first selection

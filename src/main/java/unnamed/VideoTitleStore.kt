@@ -8,15 +8,12 @@ import java.io.File
  * catalog looks for them too): a video's title here is the path of its copy.
  */
 class VideoTitleStore(@JvmField val context: Context) {
-    /** The file a video's copy is kept in, or null for a URL without a file name. */
-    fun fileFor(key: String): File? {
+    /**
+     * The path of the video's local copy, or null while it has none (DispatchLambda tag 25 checks
+     * that the file is there).
+     */
+    fun getTitle(key: String): String? {
         val name = key.substringAfterLast("/")
-        if (name.isBlank()) {
-            return null
-        }
-        return File(File(context.getExternalFilesDir(null), "Video"), name)
+        return if (DispatchLambda(25, context).invoke(name) == true) File(File(context.getExternalFilesDir(null), "Video"), name).absolutePath else null
     }
-
-    /** The path of the video's local copy, or null while it has none. */
-    fun getTitle(key: String): String? = fileFor(key)?.takeIf { it.isFile }?.absolutePath
 }
