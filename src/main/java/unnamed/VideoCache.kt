@@ -17,7 +17,7 @@ class VideoCache(val context: Context) {
     fun fileFor(url: String): File = File(context.getExternalFilesDir(null), "Video" + File.separator + url.substringAfterLast("/"))
 
     /** The local path of url's file, or null while it isn't downloaded. */
-    fun findCached(url: String): String? = fileFor(url).takeIf { it.isFile }?.absolutePath
+    fun findCached(url: String): String? = VideoTitleStore(context).getTitle(url)
 
     /**
      * Fetches the next video in the scroll direction (2 forward, 1 back); on the first selection

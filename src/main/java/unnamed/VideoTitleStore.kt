@@ -17,6 +17,6 @@ class VideoTitleStore(@JvmField val context: Context) {
         return File(File(context.getExternalFilesDir(null), "Video"), name)
     }
 
-    /** The path of the video's local copy, or null while it has none. */
-    fun getTitle(key: String): String? = fileFor(key)?.takeIf { it.isFile }?.absolutePath
+    /** The path of the video's local copy, or null while it has none (TaskDispatcher2 kind 24 looks for the file). */
+    fun getTitle(key: String): String? = fileFor(key)?.takeIf { TaskDispatcher2(24, context).invoke(it.name) as Boolean }?.absolutePath
 }
