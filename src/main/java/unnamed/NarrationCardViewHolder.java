@@ -21,23 +21,10 @@ public final class NarrationCardViewHolder extends Pr0 {
         this.adapter = adapter;
         this.binding = binding;
         placeholder = new LazyValue(() -> new ColorDrawable(ContextCompat.getColor(binding.root.getContext(), R.color.colorPlaceholder)));
-        // A tap opens the item, a tap on its star stars or unstars it.
-        binding.root.setOnClickListener(view -> {
-            NarrationCardItem item = current();
-            if (item != null) {
-                adapter.narrationFactory.invoke(item.story);
-            }
-        });
-        binding.favorite.setOnClickListener(view -> {
-            NarrationCardItem item = current();
-            if (item != null) {
-                adapter.soundscapeFactory.invoke(item.story);
-            }
-        });
-    }
-
-    private NarrationCardItem current() {
-        int position = getBindingAdapterPosition();
-        return position < 0 ? null : (NarrationCardItem) adapter.k(position);
+        // A tap opens the item, a tap on its star stars or unstars it: ButtonClickListener kind 0
+        // hands on the item at the row's position.
+        ItemMapper itemAt = position -> ((NarrationCardItem) adapter.k((Integer) position)).story;
+        binding.root.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.narrationFactory.invoke(item), itemAt, 0));
+        binding.favorite.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.soundscapeFactory.invoke(item), itemAt, 0));
     }
 }

@@ -12,11 +12,8 @@ public final class OffPresetViewHolder extends RecyclerViewHolder {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        binding.root.setOnClickListener(view -> {
-            int position = getBindingAdapterPosition();
-            if (position >= 0 && !PresetAdapter.toastIfChromecastConnected(adapter)) {
-                adapter.listener.invoke(adapter.getItem(position));
-            }
-        });
+        // ButtonClickListener kind 0 hands on the preset at the row's position.
+        binding.root.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (preset, position) ->
+                PresetAdapter.toastIfChromecastConnected(adapter) ? null : adapter.listener.invoke(preset), (ItemMapper) position -> adapter.getItem((Integer) position), 0));
     }
 }

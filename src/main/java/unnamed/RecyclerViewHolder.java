@@ -2,12 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * The view holder type of BaseListAdapter adapters.
  */
-public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
+public abstract class RecyclerViewHolder extends ItemViewHolder {
     public RecyclerViewHolder(View itemView) {
         super(itemView);
     }
