@@ -68,7 +68,11 @@ class DetailClickListener(private val fragment: Fragment, private val kind: Int)
                 download(viewModel.state.variations.map { it.url }, "SoundScape", state.isDownloaded)
                 if (state.isDownloaded) viewModel.uiStateFlow.update { it.copy(isDownloaded = false) }
             }
-            else -> choose(viewModel.state.variations.map { it.name }) { viewModel.selectVariation(it) }
+            // The variation is chosen in a SelectionDialogFragment; TaskDispatcher kind 11 selects it and closes the dialog.
+            else -> SelectionDialogFragment().also {
+                it.names = viewModel.state.variations.map { variation -> variation.name }.toTypedArray()
+                it.onChosen = TaskDispatcher(fragment, 11, it)
+            }.show(fragment.childFragmentManager, null)
         }
     }
 

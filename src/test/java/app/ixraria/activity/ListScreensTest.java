@@ -27,6 +27,7 @@ import app.ixraria.TestHost;
 import unnamed.Catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,21 @@ public class ListScreensTest {
         settle();
         tab(activity.findViewById(R.id.rvSoundScapeTabMenu), "Starred");
         assertEquals(List.of("Campfire"), shown(activity.findViewById(R.id.rvSoundScapeList), R.id.tvSoundsScapeName));
+    }
+
+    @Test
+    public void aSoundscapesVariationIsChosenInADialogOnItsDetail() throws Exception {
+        SoundScapeListActivity activity = Robolectric.buildActivity(SoundScapeListActivity.class).setup().get();
+        settle();
+        row(activity.findViewById(R.id.rvSoundScapeList), R.id.tvSoundsScapeName, "Wind Instrument").performClick();
+        settle();
+        activity.findViewById(R.id.btn_variation).performClick();
+        settle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        settle();
+        assertFalse(dialog.isShowing());
+        assertEquals("Pan Pipe", ((app.ixraria.custom.IxrariaButton) activity.findViewById(R.id.btn_variation)).getText());
     }
 
     @Test
