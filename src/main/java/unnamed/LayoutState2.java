@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class LayoutState2 {
@@ -20,7 +22,7 @@ public final class LayoutState2 {
 
     /**
      * Moves currentPosition to the nearest scrap view ahead in itemDirection, ignoring ui and
-     * views whose a.i() is true; -1 if none. Example: position 5, direction -1, scraps at 3 and 7
+     * views whose item is removed; -1 if none. Example: position 5, direction -1, scraps at 3 and 7
      * gives 3.
      */
     public final void updateCurrentPosition(View ui) {
@@ -28,10 +30,10 @@ public final class LayoutState2 {
         View closest = null;
         int maxDiff = Integer.MAX_VALUE;
         for (int i = 0; i < size; i++) {
-            View other = ((bs0) this.scrapList.get(i)).a;
-            Mr0 mr0 = (Mr0) other.getLayoutParams();
-            if (other != ui && !mr0.a.i()) {
-                int diff = (mr0.a.c() - this.currentPosition) * this.itemDirection;
+            View other = ((RecyclerView.ViewHolder) this.scrapList.get(i)).itemView;
+            RecyclerView.LayoutParams mr0 = (RecyclerView.LayoutParams) other.getLayoutParams();
+            if (other != ui && !mr0.isItemRemoved()) {
+                int diff = (mr0.getViewLayoutPosition() - this.currentPosition) * this.itemDirection;
                 if (diff >= 0 && diff < maxDiff) {
                     closest = other;
                     maxDiff = diff;
@@ -45,28 +47,27 @@ public final class LayoutState2 {
         if (closest == null) {
             this.currentPosition = -1;
         } else {
-            this.currentPosition = ((Mr0) closest.getLayoutParams()).a.c();
+            this.currentPosition = ((RecyclerView.LayoutParams) closest.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
-    public final View nextView(Sr0 start) {
+    public final View nextView(RecyclerView.Recycler start) {
         List scrapList = this.scrapList;
         // With a scrap list, only scrap views are returned; null when none matches
         // currentPosition.
         if (scrapList != null) {
             int size = scrapList.size();
             for (int i = 0; i < size; i++) {
-                View otherUi = ((bs0) this.scrapList.get(i)).a;
-                Mr0 mr0 = (Mr0) otherUi.getLayoutParams();
-                if (!mr0.a.i() && this.currentPosition == mr0.a.c()) {
+                View otherUi = ((RecyclerView.ViewHolder) this.scrapList.get(i)).itemView;
+                RecyclerView.LayoutParams mr0 = (RecyclerView.LayoutParams) otherUi.getLayoutParams();
+                if (!mr0.isItemRemoved() && this.currentPosition == mr0.getViewLayoutPosition()) {
                     updateCurrentPosition(otherUi);
                     return otherUi;
                 }
             }
             return null;
         }
-        bs0 start2 = start.k(this.currentPosition, Long.MAX_VALUE);
-        View view = start2.a;
+        View view = start.getViewForPosition(this.currentPosition);
         // Steps by itemDirection, so +1 or -1 walks forward or backward.
         this.currentPosition += this.itemDirection;
         return view;
