@@ -6,7 +6,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetState extends ViewSavedState {
+public final class BottomSheetState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetState> CREATOR = new SavedStateCreator(1);
     public final int peekHeight;
     public final int state;
@@ -25,7 +25,7 @@ public final class BottomSheetState extends ViewSavedState {
         this.skipCollapsed = parcel.readInt() == 1;
     }
 
-    @Override // unnamed.ViewSavedState, android.os.Parcelable
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Superclass state goes first so the parcel constructor can consume it before these five
         // ints.
@@ -40,10 +40,10 @@ public final class BottomSheetState extends ViewSavedState {
     public BottomSheetState(BottomSheetBehavior bottomSheetBehavior) {
         // Starts from the empty superclass state, so only the sheet fields carry data.
         super(AbsSavedState.EMPTY_STATE);
-        this.peekHeight = bottomSheetBehavior.L;
-        this.state = bottomSheetBehavior.e;
-        this.fitToContents = bottomSheetBehavior.b;
-        this.hideable = bottomSheetBehavior.I;
-        this.skipCollapsed = bottomSheetBehavior.J;
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.state = bottomSheetBehavior.getState();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 }
