@@ -106,15 +106,15 @@ public abstract class PlatformMediaRoutes {
         routingController.deselectRoute(mediaRoute2Info);
     }
 
-    public static void unregisterControllerCallback(MediaRouter2 mediaRouter2, ControllerCallbackListener controllerCallbackListener) {
+    public static void unregisterControllerCallback(MediaRouter2 mediaRouter2, MediaRouter2.ControllerCallback controllerCallbackListener) {
         mediaRouter2.unregisterControllerCallback(controllerCallbackListener);
     }
 
-    public static void unregisterTransferCallback(MediaRouter2 mediaRouter2, TransferCallbackListener transferCallbackListener) {
+    public static void unregisterTransferCallback(MediaRouter2 mediaRouter2, MediaRouter2.TransferCallback transferCallbackListener) {
         mediaRouter2.unregisterTransferCallback(transferCallbackListener);
     }
 
-    public static void addOnControllableInsetsChangedListener(WindowInsetsController windowInsetsController, InsetsChangedListener insetsChangedListener) {
+    public static void addOnControllableInsetsChangedListener(WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener insetsChangedListener) {
         windowInsetsController.addOnControllableInsetsChangedListener(insetsChangedListener);
     }
 
