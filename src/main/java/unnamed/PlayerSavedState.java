@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved view state that adds one boolean after the state written by the superclass.
  */
-public final class PlayerSavedState extends SavedStateBase {
+public final class PlayerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<PlayerSavedState> CREATOR = new SavedStateCreator(2);
     public boolean enabled;
 
