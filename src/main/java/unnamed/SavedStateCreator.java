@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator of saved view states. Kind 1 (BottomSheetState) is the only kind in the build; kind 2
- * (PlayerSavedState) is left out.
+ * Parcelable creator of saved view states, told apart by kind: 1 builds BottomSheetState, 2
+ * builds PlayerSavedState.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -16,16 +16,26 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        return new BottomSheetState(parcel, classLoader);
+        switch (this.kind) {
+            case 1:
+                return new BottomSheetState(parcel, classLoader);
+            default:
+                return new PlayerSavedState(parcel, classLoader);
+        }
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new BottomSheetState(parcel, null);
+        return createFromParcel(parcel, null);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new BottomSheetState[size];
+        switch (this.kind) {
+            case 1:
+                return new BottomSheetState[size];
+            default:
+                return new PlayerSavedState[size];
+        }
     }
 }
