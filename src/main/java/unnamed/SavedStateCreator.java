@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator of saved view states, told apart by kind: 1 builds BottomSheetState, 2
- * builds PlayerSavedState.
+ * Parcelable creator of saved view states, told apart by kind: 1 builds BottomSheetState, 5
+ * SavedState, any other PlayerSavedState.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -19,6 +19,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 1:
                 return new BottomSheetState(parcel, classLoader);
+            case 5:
+                return new SavedState(parcel, classLoader);
             default:
                 return new PlayerSavedState(parcel, classLoader);
         }
@@ -34,6 +36,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 1:
                 return new BottomSheetState[size];
+            case 5:
+                return new SavedState[size];
             default:
                 return new PlayerSavedState[size];
         }

@@ -3,17 +3,19 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 public final class SavedState
-extends ParcelState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(5);
+extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(5);
     public Parcelable childState;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        // A null loader falls back to StatefulView's loader so the child state's class can still
-        // be resolved.
+        // A null loader falls back to the app's loader so the child state's class can still be
+        // resolved.
         if (classLoader == null) {
-            classLoader = StatefulView.class.getClassLoader();
+            classLoader = SavedState.class.getClassLoader();
         }
         this.childState = parcel.readParcelable(classLoader);
     }
