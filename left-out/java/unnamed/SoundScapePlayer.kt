@@ -5,7 +5,7 @@ package unnamed
  * selected one loaded.
  */
 class SoundScapePlayer(
-    val _controller: AudioSessionController,
+    val _controller: PlayerController,
     val _sessionHost: SessionHost,
     val resources: ResourceProvider,
     val dispatcher: Dispatcher,
@@ -26,7 +26,7 @@ class SoundScapePlayer(
      */
     var currentIndex = -1
     val activeIndices = mutableSetOf<Int>()
-    val loadJobs = mutableMapOf<Int, kotlinx.coroutines.Job>()
+    val loadJobs = mutableMapOf<Int, TaskHandle>()
     var wrappedIndex = -1
     var loadStarted = false
     /**

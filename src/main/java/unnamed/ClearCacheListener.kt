@@ -17,7 +17,10 @@ class ClearCacheListener(@JvmField val activity: Activity, @JvmField val kind: I
             1 -> "Narration"
             else -> "Video"
         }
-        File(activity.getExternalFilesDir(null), folder).listFiles()?.forEach { it.deleteRecursively() }
+        File(activity.getExternalFilesDir(null), folder).listFiles()?.forEach {
+            it.deleteRecursively()
+            KU0.I(activity).reset(it.name)
+        }
         Toast.makeText(activity, activity.getString(R.string.more_cache_cleared), Toast.LENGTH_SHORT).show()
     }
 }

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import app.ixraria.services.DownloadService
 import callback.ProgressCallback
+import device.DeviceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -41,7 +43,7 @@ class KU0 private constructor(private var context: Context) {
         val state = J(url.substringAfterLast("/")) as MutableStateFlow<Int>
         running = true
         DownloadService.isCancelled = false
-        DownloadService.progressCallback = object : ProgressCallback(null, 0, null) {
+        val callback = object : ProgressCallback(null, 0, null) {
             override fun onProgress(percent: Int) {
                 super.onProgress(percent)
                 state.value = percent.coerceIn(0, 99)
@@ -49,25 +51,33 @@ class KU0 private constructor(private var context: Context) {
 
             override fun onComplete(path: String) {
                 super.onComplete(path)
-                finish(state, 100)
+                finish(state, 100, this)
             }
 
             override fun onError(e: Exception) {
                 super.onError(e)
-                finish(state, -1)
+                finish(state, -1, this)
             }
         }
+        DownloadService.progressCallback = callback
         context.startService(
             Intent(context, DownloadService::class.java)
                 .putExtra("file_top_download", url)
                 .putExtra("destination_path", folder),
         )
+        // DownloadService's guards (no network, storage not mounted) stop it without a word to the
+        // callback: then this download ends here.
+        if (!DeviceUtils.canDownload(context) || Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
+            finish(state, -1, callback)
+        }
     }
 
+    /** Ends a download; its callback leaves DownloadService, so other downloads report to no detail. */
     @Synchronized
-    private fun finish(state: MutableStateFlow<Int>, value: Int) {
+    private fun finish(state: MutableStateFlow<Int>, value: Int, callback: ProgressCallback) {
         state.value = value
         running = false
+        if (DownloadService.progressCallback === callback) DownloadService.progressCallback = null
         startNext()
     }
 

@@ -45,16 +45,17 @@ public class TrialActivityTest {
     }
 
     /** Types into the field of the dialog that shows it, once it shows, and submits. */
-    private static void type(TrialActivity activity, int field, String text) throws InterruptedException {
+    private static EditText type(TrialActivity activity, int field, String text) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle();
             for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 android.app.Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
                 if (dialog != null && dialog.isShowing() && dialog.findViewById(field) != null) {
-                    ((EditText) dialog.findViewById(field)).setText(text);
+                    EditText edit = dialog.findViewById(field);
+                    edit.setText(text);
                     dialog.findViewById(R.id.btnSubmit).performClick();
                     idle();
-                    return;
+                    return edit;
                 }
             }
             Thread.sleep(100);
@@ -80,7 +81,7 @@ public class TrialActivityTest {
     }
 
     @Test
-    public void signInWithTheIssuedCodeBringsTheSubscriptionAWrongCodeIsRefused() throws Exception {
+    public void signInWithTheIssuedCodeBringsTheSubscriptionAnEmptyOrWrongCodeIsRefused() throws Exception {
         StandInBackend.INSTANCE.reset();
         TestHost.online();
         String email = "sam@example.com";
@@ -96,6 +97,7 @@ public class TrialActivityTest {
         row.put("valid_until", JsonElementKt.JsonPrimitive("2999-01-01T00:00:00Z"));
         StandInBackend.INSTANCE.upsert("user_app_access", new JsonObject(row));
 
+        assertEquals(activity.getString(R.string.required_field), String.valueOf(type(activity, R.id.etCode, "").getError()));
         type(activity, R.id.etCode, "000000");
         assertNull(TestHost.nextStarted());
         assertNotNull(ShadowToast.getTextOfLatestToast());

@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import callback.ProgressCallback;
+import unnamed.KU0;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -55,12 +56,16 @@ public class DownloadServiceTest {
         server.stop(0);
     }
 
+    private String url(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name;
+    }
+
     private ProgressCallback download(String name) {
         ProgressCallback callback = new ProgressCallback(null, 3, null);
         DownloadService.Companion.setProgressCallback(callback);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
                 .putExtra("destination_path", "SoundScape")
-                .putExtra("file_top_download", "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name);
+                .putExtra("file_top_download", url(name));
         Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 10_000;
         while (callback.getSavedPath() == null && callback.getError() == null && System.currentTimeMillis() < end) {
@@ -84,5 +89,29 @@ public class DownloadServiceTest {
         assertNotNull(callback.getError());
         assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "SoundScape/missing.mp3").exists());
         assertTrue(callback.getSavedPath() == null);
+    }
+
+    @Test
+    public void aDownloadStoppedOfflineLeavesTheQueueFreeForTheNext() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        KU0 downloads = KU0.I(app);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        downloads.download(url("rain.mp3"), "SoundScape");
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(-1, (int) downloads.J("rain.mp3").getValue());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        downloads.download(url("rain.mp3"), "SoundScape");
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 10_000;
+        while (downloads.J("rain.mp3").getValue() != 100 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, (int) downloads.J("rain.mp3").getValue());
+        assertTrue(new File(app.getExternalFilesDir(null), "SoundScape/rain.mp3").exists());
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class SendRequestJob(
-    val repository: AuthRepository,
+    val repository: SubscriptionRepository,
     val sourceId: String
 ) {
     /**
