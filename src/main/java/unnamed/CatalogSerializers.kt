@@ -12,14 +12,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 
 // Hand-written serializers of the catalog JSON (no compiler plugin). They only read: missing
-// strings become "", missing arrays empty lists and missing booleans false.
+// strings become "", missing arrays empty lists, missing booleans false and missing numbers 0.
 
 private fun JsonObject.text(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull ?: ""
 
 private fun JsonObject.flag(key: String): Boolean = (this[key] as? JsonPrimitive)?.booleanOrNull ?: false
+
+private fun JsonObject.number(key: String): Int = (this[key] as? JsonPrimitive)?.intOrNull ?: 0
 
 private fun JsonObject.texts(key: String): List<String> =
     (this[key] as? JsonArray)?.map { (it as? JsonPrimitive)?.contentOrNull ?: it.toString() } ?: emptyList()
@@ -38,8 +41,13 @@ object NarrationSerializer : KSerializer<Narration> {
 
     override fun deserialize(decoder: Decoder): Narration {
         val o = decoder.readObject()
+        val tracks = o.tracks("variations")
         return Narration(o.text("id"), o.text("name"), o.text("icon"), o.texts("tags"), o.text("subvariationType"),
-            o.tracks("variations"), false, 0, 0)
+            tracks, false, 0, 0,
+            Story(o.text("id"), o.text("name"), o.texts("colors"), o.text("icon"), o.texts("tags"), o.texts("purposes"),
+                o.texts("techniques"), tracks.map { it.toVariation() }, o.text("related"), o.flag("loop"), o.flag("cycle"),
+                o.flag("premium"), o.flag("exclusive"), o.text("type"), o.texts("options"), o.text("duration"),
+                o.text("description"), o.text("dateAdded"), o.text("subvariationType"), false, 0, 0))
     }
 
     override fun serialize(encoder: Encoder, value: Narration) = throw SerializationException("Narration is only read")
@@ -51,8 +59,13 @@ object SoundScapeSerializer : KSerializer<SoundScape> {
 
     override fun deserialize(decoder: Decoder): SoundScape {
         val o = decoder.readObject()
-        return SoundScape(o.text("id"), o.text("name"), o.text("icon"), o.texts("tags"), o.tracks("variations"),
-            o.flag("cycle"), o.text("background"), false, 0)
+        val tracks = o.tracks("variations")
+        return SoundScape(o.text("id"), o.text("name"), o.text("icon"), o.texts("tags"), tracks,
+            o.flag("cycle"), o.text("background"), false, 0,
+            Sound(o.text("id"), o.text("name"), o.texts("colors"), o.text("icon"), o.texts("tags"), o.texts("purposes"),
+                o.texts("techniques"), tracks.map { it.toVariation() }, o.flag("loop"), o.flag("cycle"), o.flag("ending"),
+                o.number("fade"), o.flag("premium"), o.flag("exclusive"), o.text("type"), o.texts("options"),
+                o.text("description"), o.text("haiku"), o.text("dateAdded"), false, false, false, 0))
     }
 
     override fun serialize(encoder: Encoder, value: SoundScape) = throw SerializationException("SoundScape is only read")

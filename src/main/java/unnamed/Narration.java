@@ -19,9 +19,11 @@ public final class Narration {
     public final boolean isFavorite;
     public final int trackIndex;
     public final int levelIndex;
+    /** The whole catalog entry, with the fields that only the narration screens show. */
+    public final Story story;
 
     public Narration(String id, String title, String icon, List<String> tags, String type, List<AudioTrack> tracks,
-                     boolean isFavorite, int trackIndex, int levelIndex) {
+                     boolean isFavorite, int trackIndex, int levelIndex, Story story) {
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -31,6 +33,7 @@ public final class Narration {
         this.isFavorite = isFavorite;
         this.trackIndex = trackIndex;
         this.levelIndex = levelIndex;
+        this.story = story;
     }
 
     /**
@@ -48,7 +51,7 @@ public final class Narration {
             levelIndex = narration.levelIndex;
         }
         return new Narration(narration.id, narration.title, narration.icon, narration.tags, narration.type,
-                narration.tracks, isFavorite, trackIndex, levelIndex);
+                narration.tracks, isFavorite, trackIndex, levelIndex, narration.story);
     }
 
     /**

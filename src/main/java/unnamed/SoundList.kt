@@ -18,12 +18,8 @@ object SoundList {
     fun find(id: String?): Sound? = all.firstOrNull { it.id == id }
 }
 
-/** This soundscape as a Sound, with what the catalog's SoundScape holds. */
-fun SoundScape.toSound(): Sound = Sound(
-    id, title, emptyList<String>(), icon, tags, emptyList<String>(), emptyList<String>(),
-    variations.map { it.toVariation() }, true, playAllVariations, false, 0, false, false, "",
-    emptyList<String>(), "", "", "", isFavorite, false, false, selectedVariation,
-)
+/** This soundscape as a Sound: its catalog entry with the listener's star and variation. */
+fun SoundScape.toSound(): Sound = Sound.copy(sound, isFavorite, selectedVariation, 0)
 
 /** This track as a NarrationVariation (its levels become sub-variations). */
 fun AudioTrack.toVariation(): NarrationVariation =

@@ -25,8 +25,9 @@ class SoundRepository(private val controller: AudioSessionController, private va
     val starredIds: Flow<Set<String>>
         get() = dao.observeSoundsScapes().map { rows -> rows.map { it.soundsScapeId }.toSet() }
 
-    /** Plays this soundscape. */
+    /** Plays this soundscape at its own chosen variation (stored first: the controller reads it). */
     fun select(sound: Sound) {
+        sound.selectVariation(sound.selectedVariation)
         Catalog.findSoundScape(sound.id)?.let { controller.playSoundScape(it, true) }
     }
 

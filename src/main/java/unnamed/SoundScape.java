@@ -20,9 +20,11 @@ public final class SoundScape {
     public final String background;
     public final boolean isFavorite;
     public final int selectedVariation;
+    /** The whole catalog entry, with the fields that only the soundscape screens show. */
+    public final Sound sound;
 
     public SoundScape(String id, String title, String icon, List<String> tags, List<AudioTrack> variations,
-                      boolean playAllVariations, String background, boolean isFavorite, int selectedVariation) {
+                      boolean playAllVariations, String background, boolean isFavorite, int selectedVariation, Sound sound) {
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -33,6 +35,7 @@ public final class SoundScape {
         this.background = background;
         this.isFavorite = isFavorite;
         this.selectedVariation = selectedVariation;
+        this.sound = sound;
     }
 
     /**
@@ -47,7 +50,7 @@ public final class SoundScape {
             selectedVariation = soundScape.selectedVariation;
         }
         return new SoundScape(soundScape.id, soundScape.title, soundScape.icon, soundScape.tags, soundScape.variations,
-                soundScape.playAllVariations, soundScape.background, isFavorite, selectedVariation);
+                soundScape.playAllVariations, soundScape.background, isFavorite, selectedVariation, soundScape.sound);
     }
 
     /**

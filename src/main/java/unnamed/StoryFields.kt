@@ -6,8 +6,8 @@ val Story.imageUrl: String get() = icon
 /** The narration's title. */
 val Story.title: String get() = name
 
-/** True when there is no narrator to choose (one narrator at most). */
-val Story.variationsHidden: Boolean get() = variations.size < 2
+/** True when there is no narrator to show. */
+val Story.variationsHidden: Boolean get() = variations.isEmpty()
 
 /** The chosen narrator's index. */
 val Story.variationIndex: Int get() = selectedNarrator

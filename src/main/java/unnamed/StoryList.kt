@@ -22,9 +22,5 @@ object StoryList {
     fun find(id: String?): Story? = stories.firstOrNull { it.id == id }
 }
 
-/** This narration as a Story, with what the catalog's Narration holds. */
-fun Narration.toStory(): Story = Story(
-    id, title, emptyList<String>(), icon, tags, emptyList<String>(), emptyList<String>(),
-    tracks.map { it.toVariation() }, "", false, false, false, false, "", emptyList<String>(), "", "", "",
-    type, isFavorite, trackIndex, levelIndex,
-)
+/** This narration as a Story: its catalog entry with the listener's star, narrator and level. */
+fun Narration.toStory(): Story = Story.copy(story, isFavorite, trackIndex, levelIndex, 0)

@@ -145,6 +145,57 @@ public class ListScreensTest {
     }
 
     @Test
+    public void theCatalogsDatesDescriptionsDurationsAndTechniquesReachTheLists() throws Exception {
+        SoundScapeListActivity sounds = Robolectric.buildActivity(SoundScapeListActivity.class).setup().get();
+        settle();
+        RecyclerView soundList = sounds.findViewById(R.id.rvSoundScapeList);
+        tab(sounds.findViewById(R.id.rvSoundScapeTabMenu), "New");
+        assertEquals("Campfire", shown(soundList, R.id.tvSoundsScapeName).get(0));
+        tab(sounds.findViewById(R.id.rvSoundScapeTabMenu), "All");
+        ((EditText) sounds.findViewById(R.id.edSoundScapeSearch)).setText("embers");
+        settle();
+        assertEquals(List.of("Campfire"), shown(soundList, R.id.tvSoundsScapeName));
+        row(soundList, R.id.tvSoundsScapeName, "Campfire").performClick();
+        settle();
+        assertEquals("Wood settling into embers.", ((TextView) sounds.findViewById(R.id.tv_description)).getText().toString());
+
+        NarrationListActivity narrations = Robolectric.buildActivity(NarrationListActivity.class).setup().get();
+        settle();
+        RecyclerView list = narrations.findViewById(R.id.rvNarrationList);
+        ((EditText) narrations.findViewById(R.id.edNarrationSearch)).setText("muscle group");
+        settle();
+        row(list, R.id.tvNarrationName, "Progressive Muscle Relaxation").performClick();
+        settle();
+        assertEquals("12 min", ((TextView) narrations.findViewById(R.id.tv_duration)).getText().toString());
+        RecyclerView techniques = narrations.findViewById(R.id.rv_technique);
+        shown(techniques, R.id.tv_technique_header);
+        techniques.getChildAt(0).performClick();
+        settle();
+        assertTrue(narrations.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof unnamed.TechniqueDetailFragment);
+    }
+
+    @Test
+    public void aSoundscapePlaysItsOwnVariationAfterAnotherOnesHighestWasChosen() throws Exception {
+        SoundScapeListActivity activity = Robolectric.buildActivity(SoundScapeListActivity.class).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rvSoundScapeList);
+        row(list, R.id.tvSoundsScapeName, "Wind Instrument").performClick();
+        settle();
+        activity.findViewById(R.id.btn_variation).performClick();
+        settle();
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        row(list, R.id.tvSoundsScapeName, "Campfire").performClick();
+        settle();
+        activity.findViewById(R.id.btn_play_stop).performClick();
+        settle();
+        unnamed.AudioSessionController controller = (unnamed.AudioSessionController)
+                unnamed.ComponentManager.app(activity.getApplication()).playerControllerProvider.get();
+        assertTrue(controller.soundScapePlayer.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("campfire_crackle.mp3"));
+    }
+
+    @Test
     public void narrationsFilterByTabAndQueryOpenTheirDetailAndAStarredOneIsStarredAfterARestart() throws Exception {
         ActivityController<NarrationListActivity> controller = Robolectric.buildActivity(NarrationListActivity.class).setup();
         NarrationListActivity activity = controller.get();
