@@ -94,7 +94,7 @@ public final class AttributeReader {
                             resourceId = a.getResourceId(attr, -1);
                         }
                     } else {
-                        a.getInteger(attr, resourceId);
+                        resourceId = a.getInteger(attr, resourceId);
                     }
                     break;
                 default:
