@@ -165,6 +165,8 @@ class AuthRepository(
                 val userEmail = authUserState.i()?.email ?: "this account."
                 otpChannel.e("No active subscription found for " + userEmail)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             otpChannel.e("Subscription fetch error: " + errorMessage(e))
         }

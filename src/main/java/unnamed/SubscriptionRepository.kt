@@ -143,6 +143,8 @@ class SubscriptionRepository(
                 val fallbackEmail = cachedUserState.value?.email ?: "this account."
                 messages.emit("No active subscription found for $fallbackEmail")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             messages.emit("Subscription fetch error: ${errorMessage(e)}")
         }
