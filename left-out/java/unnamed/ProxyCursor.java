@@ -225,7 +225,7 @@ public final class ProxyCursor extends StatementBase {
                 SqliteStatement statement = (SqliteStatement) this.delegate;
                 boolean hasRow = statement.next();
                 // The first column reports the journal mode
-                boolean isWal = statement.getColumnName(0).equalsIgnoreCase("wal");
+                boolean isWal = hasRow && "wal".equalsIgnoreCase(statement.getString(0));
                 DatabaseConnection connection = this.connection;
                 if (isWal) {
                     connection.markWalEnabled();
