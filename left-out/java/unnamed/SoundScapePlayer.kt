@@ -178,7 +178,7 @@ class SoundScapePlayer(
         val newActive = (-3..3).map { offset -> ((wrapped + offset) % total + total) % total }.toSet()
         // Load jobs for indices outside the window are cancelled. The cache entry under the path
         // before the last "/" is released when the loader holds nothing for that video.
-        val toUnload = (loadJobs.keys - newActive).toList()
+        val toUnload = (activeIndices - newActive).toList()
         toUnload.forEach { idx ->
             val job = loadJobs.remove(idx)
             job?.cancel(null)
