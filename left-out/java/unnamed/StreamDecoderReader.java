@@ -137,7 +137,7 @@ public final class StreamDecoderReader {
                     charsetDecoder.reset();
                 }
                 // -1 signals end of stream only when nothing was decoded.
-                return (charBuffer.position() != 0 ? charBuffer.position() : -1) + pendingCount;
+                return charBuffer.position() != 0 || pendingCount != 0 ? charBuffer.position() + pendingCount : -1;
             } else {
                 int ch;
                 if (this.hasPendingChar) {
