@@ -81,6 +81,11 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onStart() {
+        super.onStart()
+        player.playWhenReady = true
+    }
+
     override fun onStop() {
         // Playback pauses while the activity is not visible; the player itself is kept until
         // onDestroy.

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 
@@ -61,9 +62,14 @@ public class SplashActivityTest {
         Intent next = launchAndFollow(SplashActivity.class, null);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
 
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, next).setup();
+        OnBoardingActivity onboarding = controller.get();
         assertEquals(1, onboarding.getPlayer().getRepeatMode());
         assertTrue(onboarding.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/" + R.raw.onboarding_video));
+        controller.pause().stop();
+        assertFalse(onboarding.getPlayer().getPlayWhenReady());
+        controller.restart().resume();
+        assertTrue(onboarding.getPlayer().getPlayWhenReady());
         next = launchAndFollow(OnBoardingActivity.class, next);
         assertEquals(SafetyWarningActivity.class.getName(), next.getComponent().getClassName());
         next = launchAndFollow(SafetyWarningActivity.class, next);
