@@ -205,6 +205,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
     lateinit var binding: PlayerBinding
     var activeDialog: ConfirmDialog? = null
     var launcher: ActivityLauncher? = null
+    private var closeReceiver: CloseReceiver? = null
 
     var sleepTimer: CountDownTimer? = null
     var timerActive = false
@@ -1207,11 +1208,16 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
 
         ActivityUtils.launchWhenStarted(this, PurchaseStateCollector(this, null))
         // The close action arrives through the app's broadcast hub rather than a system receiver.
-        BroadcastHub.getInstance(this).registerReceiver(CloseReceiver(5, this), IntentFilter("app.ixraria.ACTION_PLAYER_PLAY_CLOSE"))
+        val receiver = CloseReceiver(5, this)
+        closeReceiver = receiver
+        BroadcastHub.getInstance(this).registerReceiver(receiver, IntentFilter("app.ixraria.ACTION_PLAYER_PLAY_CLOSE"))
     }
 
     final override fun onDestroy() {
         releaseBaseDestroy()
+
+        closeReceiver?.let { BroadcastHub.getInstance(this).unregisterReceiver(it) }
+        closeReceiver = null
 
         // The coroutine scope is cancelled and every posted runnable is dropped, so hide or
         // delayed tasks never run against a destroyed activity.
