@@ -123,6 +123,7 @@ class IxrariaButton(context: Context, attrs: AttributeSet?) : View(context, attr
     init {
         isClickable = true
         isFocusable = true
+        textPaint.textSize = textSize
 
         var iconColor = 0
         var iconId = -1
@@ -248,10 +249,10 @@ class IxrariaButton(context: Context, attrs: AttributeSet?) : View(context, attr
 
         var textX = paddingStart + iconWidth + iconSpacing
         when (textAlignment) {
-            TEXT_ALIGNMENT_VIEW_END -> textX = (width - textWidth) - paddingEnd + iconSpacing
+            TEXT_ALIGNMENT_VIEW_END -> textX = (width - textWidth) - paddingEnd
             TEXT_ALIGNMENT_CENTER -> textX =
                 ((width / 2f) - (textWidth / 2f)) + ((iconWidth / 2f) + (iconSpacing / 2f)) + paddingStart - paddingEnd
-            TEXT_ALIGNMENT_TEXT_END -> textX = (width - textWidth) - paddingEnd + iconSpacing
+            TEXT_ALIGNMENT_TEXT_END -> textX = (width - textWidth) - paddingEnd
         }
 
         // Baseline that centres the glyphs vertically, since ascent is negative. For example,
@@ -264,9 +265,9 @@ class IxrariaButton(context: Context, attrs: AttributeSet?) : View(context, attr
         bitmapIcon?.let { i ->
             var iconX = paddingStart.toFloat()
             when (textAlignment) {
-                TEXT_ALIGNMENT_VIEW_END -> iconX = width - i.width - textWidth - paddingEnd
+                TEXT_ALIGNMENT_VIEW_END -> iconX = width - i.width - textWidth - paddingEnd - iconSpacing
                 TEXT_ALIGNMENT_CENTER -> iconX = width / 2f - i.width / 2f - textWidth / 2f + paddingStart - paddingEnd - iconSpacing / 2f
-                TEXT_ALIGNMENT_TEXT_END -> iconX = width - i.width - textWidth - paddingEnd
+                TEXT_ALIGNMENT_TEXT_END -> iconX = width - i.width - textWidth - paddingEnd - iconSpacing
             }
 
             val centerY = (height / 2f - i.height / 2f) + (paddingTop / 2f) - paddingBottom / 2f
