@@ -45,6 +45,7 @@ import unnamed.SessionListenerStub
 import unnamed.SessionManager
 import unnamed.SessionManagerInterface
 import unnamed.SessionSetupAction
+import unnamed.Scopes
 import unnamed.StopForegroundHelper
 import unnamed.ThreadChecks
 
@@ -166,6 +167,9 @@ class PlayerService : Service(), ComponentSource {
 
     override fun onDestroy() {
         super.onDestroy()
+        Scopes.cancel(serviceScope, null)
+        mediaSession?.setActive(false)
+        mediaSession?.release()
 
         val castConnectionManager = castContext
         if (castConnectionManager != null) {
@@ -270,7 +274,7 @@ class PlayerService : Service(), ComponentSource {
                 val eventSize = 15000
                 // Rewinds 15 s; in the first 1.5 s it seeks to the start instead.
                 if (bufferedSource.currentPosition() >= 1500L) {
-                    bufferedSource.seekTo(5, position - eventSize)
+                    bufferedSource.seekTo(5, maxOf(0L, position - eventSize))
                 } else {
                     bufferedSource.seekTo(5, 0L)
                 }

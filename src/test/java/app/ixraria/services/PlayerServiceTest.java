@@ -1,6 +1,8 @@
 package app.ixraria.services;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,7 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowService;
 
+import unnamed.PlayerState;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,5 +43,12 @@ public class PlayerServiceTest {
         service.onStartCommand(new Intent("app.ixraria.ACTION_PLAYER_PLAY_CLOSE"), 0, 2);
         assertTrue(shadow.isStoppedBySelf());
         assertTrue(shadow.isForegroundStopped());
+
+        controller.destroy();
+        assertFalse(service.getMediaSession().isActive());
+        service.getPlayerController().stateHolder.setValue(new PlayerState(2, 2, 0.5f, 0.5f, null, null, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 }
