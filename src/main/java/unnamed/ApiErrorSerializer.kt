@@ -6,6 +6,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -19,15 +21,15 @@ object ApiErrorSerializer : KSerializer<ApiError> {
         // an object makes jsonObject throw.
         val json = (decoder as JsonDecoder).decodeJsonElement().jsonObject
 
-        val errorCode = json["error_code"]?.jsonPrimitive?.content
+        val errorCode = json["error_code"]?.jsonPrimitive?.contentOrNull
         // The description is never null. It tries error_description, then msg, then message, and
         // finally falls back to the whole raw object as text.
-        val description = json["error_description"]?.jsonPrimitive?.content
-            ?: json["msg"]?.jsonPrimitive?.content
-            ?: json["message"]?.jsonPrimitive?.content
+        val description = json["error_description"]?.jsonPrimitive?.contentOrNull
+            ?: json["msg"]?.jsonPrimitive?.contentOrNull
+            ?: json["message"]?.jsonPrimitive?.contentOrNull
             ?: json.toString()
 
-        val weakPassword = if (json.containsKey("weak_password")) {
+        val weakPassword = if (json.containsKey("weak_password") && json["weak_password"] !is JsonNull) {
             Json.decodeFromJsonElement(WeakPassword.serializer(), json["weak_password"]!!)
         } else {
             null
