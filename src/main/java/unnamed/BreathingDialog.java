@@ -49,9 +49,9 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                 // nothing.
                 if (id != R.id.btnCancel) {
                     if (id == R.id.btnCreate) {
-                        // Emptiness is checked before trimming. A whitespace-only name passes and
-                        // trims to "".
-                        if (TextUtils.isEmpty(nameInput.getText().toString())) {
+                        // Emptiness is checked after trimming. A whitespace-only name is treated
+                        // as empty.
+                        if (TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                             Context context = this.activity;
                             // Duration 1 is Toast.LENGTH_LONG. The dialog stays open so the user
                             // can enter a name.
@@ -85,7 +85,7 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                 int id2 = v.getId();
                 if (id2 != R.id.btnCancel) {
                     if (id2 == R.id.btnCreate) {
-                        if (TextUtils.isEmpty(nameInput.getText().toString())) {
+                        if (TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                             Context context = this.activity;
                             Toast.makeText(context, context.getResources().getString(R.string.please_enter_breathing_name), 1).show();
                         } else {

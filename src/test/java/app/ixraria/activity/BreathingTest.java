@@ -148,6 +148,8 @@ public class BreathingTest {
         nameIt("");
         assertEquals("Please enter a name for the breathing pattern", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        nameIt("   ");
+        assertTrue(dialog.isShowing());
         nameIt("  Calm ");
         assertEquals(List.of("Resonant Frequency", "Square", "4-7-8", "1 to 2", "Calm", "+"), names(list));
 
@@ -156,6 +158,8 @@ public class BreathingTest {
         assertEquals(1, dialog.mode);
         assertEquals("Square", dialog.nameInput.getText().toString());
         nameIt("");
+        assertTrue(dialog.isShowing());
+        nameIt("   ");
         assertTrue(dialog.isShowing());
         nameIt("Box");
         assertEquals(List.of("Resonant Frequency", "Box", "4-7-8", "1 to 2", "Calm", "+"), names(list));
