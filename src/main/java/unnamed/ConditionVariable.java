@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.media3.common.util.Clock;
 
-import android.os.SystemClock;
-
 /**
  * An interruptable object implementing the same guarantees as a condition variable.
  * <p>
@@ -87,7 +85,7 @@ public final class ConditionVariable {
 
             // elapsedRealtime is monotonic, so changes to the wall clock cannot stretch or shorten
             // the wait.
-            long now = SystemClock.elapsedRealtime();
+            long now = lock.elapsedRealtime();
             long end = now + timeoutMultiplier;
             // Overflow check. For example, now = 1000 with a timeout of Long.MAX_VALUE wraps end
             // to a negative number below now, and the call then waits with no limit.
@@ -106,7 +104,7 @@ public final class ConditionVariable {
                     }
                     // The remaining time is recomputed after every wake-up, so interrupts and
                     // spurious wake-ups do not extend the total wait.
-                    now = SystemClock.elapsedRealtime();
+                    now = lock.elapsedRealtime();
                 }
                 if (wasInterrupted) {
                     // Current thread was interrupted while waiting for the ConditionVariable to open.
