@@ -250,12 +250,12 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                 } else if (splashState instanceof PresetSelectionRequired) {
                     splashActivity.startActivity(new Intent(splashActivity, PresetSelectionActivity.class));
                     splashActivity.finish();
-                } else if (!PlayerActivity.Companion.getSVisible()) {
+                } else if (!(splashState instanceof InsecureDevice) && !(splashState instanceof SplashError) && !PlayerActivity.Companion.getSVisible()) {
                     Intent intent = new Intent(splashActivity, TrialActivity.class);
                     intent.addFlags(67108864);
                     splashActivity.startActivity(intent);
                     splashActivity.finish();
-                } else if (PlayerActivity.Companion.getSVisible()) {
+                } else if (!(splashState instanceof InsecureDevice) && !(splashState instanceof SplashError) && PlayerActivity.Companion.getSVisible()) {
                     splashActivity.openPlayer();
                     splashActivity.finish();
                 } else if (splashState instanceof InsecureDevice) {
