@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
+    private String lastSelected;
 
     public ItemDiffCallback(int type) {
         this.type = type;
@@ -23,8 +24,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     /**
-     * A preset row also counts as changed when it is not the stored selection, so selection
-     * changes refresh it.
+     * A preset row also counts as changed when it is not the stored selection, or when it has
+     * just become the stored selection, so selection changes refresh it.
      */
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -35,7 +36,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
             SharedPreferences preferences = PrefsHolder.prefs;
             String stored = preferences.getString("selected_preset", "skip");
             String selected = stored != null ? stored : "skip";
-            return ObjectUtils.areEqual(((Preset) newItem).presetId, selected);
+            if (!ObjectUtils.areEqual(((Preset) newItem).presetId, selected)) {
+                return false;
+            }
+            boolean unchanged = ObjectUtils.areEqual(selected, lastSelected);
+            lastSelected = selected;
+            return unchanged;
         }
         return oldItem.equals(newItem);
     }
