@@ -221,11 +221,13 @@ public final class MediaItemAdapter extends n10 {
                 NarrationCardBinding binding = narrationCardViewHolder.binding;
                 AppCompatTextView tvNarrationTitle = (AppCompatTextView) binding.name;
                 tvNarrationTitle.setText(item.story.name);
-                // The tag is written only when tags is non-empty. Its first element is cast to
-                // CharSequence, so tags must hold CharSequence values.
+                // The tag is written when tags is non-empty and cleared otherwise. Its first
+                // element is cast to CharSequence, so tags must hold CharSequence values.
                 if (!item.story.tags.isEmpty()) {
                     AppCompatTextView tvNarrationTag = (AppCompatTextView) binding.tag;
                     tvNarrationTag.setText((CharSequence) CollectionUtils.first(item.story.tags));
+                } else {
+                    ((AppCompatTextView) binding.tag).setText("");
                 }
                 AppCompatTextView tvNarrationDuration = (AppCompatTextView) binding.duration;
                 tvNarrationDuration.setText(item.story.duration);
@@ -253,6 +255,8 @@ public final class MediaItemAdapter extends n10 {
                 if (!item.story.tags.isEmpty()) {
                     AppCompatTextView tvNarrationTag = (AppCompatTextView) binding.tag;
                     tvNarrationTag.setText((CharSequence) item.story.tags.get(0));
+                } else {
+                    ((AppCompatTextView) binding.tag).setText("");
                 }
                 com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.story.icon).m((ColorDrawable) vh.placeholder.getValue()).e(ImageOptions.options).F((RoundedImageView) binding.image);
                 AppCompatImageView ivNarrationFavorite = (AppCompatImageView) binding.favorite;
@@ -284,6 +288,8 @@ public final class MediaItemAdapter extends n10 {
             if (!((Collection) item.soundscape.tags).isEmpty()) {
                 AppCompatTextView tvSoundscapeTag = (AppCompatTextView) binding.tag;
                 tvSoundscapeTag.setText((CharSequence) CollectionUtils.first((List) item.soundscape.tags));
+            } else {
+                ((AppCompatTextView) binding.tag).setText("");
             }
             // Same card treatment as narrations, with the options applied before the
             // transformation here.
@@ -305,6 +311,8 @@ public final class MediaItemAdapter extends n10 {
             if (!((Collection) item.soundscape.tags).isEmpty()) {
                 AppCompatTextView tvSoundscapeTag = (AppCompatTextView) binding.tag;
                 tvSoundscapeTag.setText((CharSequence) ((List) item.soundscape.tags).get(0));
+            } else {
+                ((AppCompatTextView) binding.tag).setText("");
             }
             com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.soundscape.icon).m((ColorDrawable) vh.placeholder.getValue()).e(ImageOptions.options).F((RoundedImageView) binding.image);
             AppCompatImageView ivSoundscapeFavorite = (AppCompatImageView) binding.favorite;
