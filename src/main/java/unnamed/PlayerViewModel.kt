@@ -152,7 +152,7 @@ class PlayerViewModel(
 
             // The difference is a new set, so removing map entries inside the loop doesn't disturb
             // it. Uncached stale items also have their download cancelled by file name.
-            for (staleIndex in loadingJobs.keys - keepAliveIds) {
+            for (staleIndex in loadingIndices - keepAliveIds) {
                 loadingJobs.remove(staleIndex)?.cancel()
                 loadingIndices.remove(staleIndex)
                 if (cache.findCached(videos[staleIndex].url) == null) {
