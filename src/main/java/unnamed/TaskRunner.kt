@@ -36,7 +36,7 @@ object TaskRunner {
     fun launch(owner: Any, tasks: Array<out SuspendTask>, onSuccess: ((Any?) -> Any?)?, onError: ((Any?) -> Any?)?) {
         scopeOf(owner).launch {
             val results = try {
-                supervisorScope { tasks.map { task -> async { task.execute() } }.awaitAll() }
+                supervisorScope { tasks.map { task -> async { task.execute() } }.also { it.joinAll() }.awaitAll() }
             } catch (cancelled: CancellationException) {
                 throw cancelled
             } catch (failure: Exception) {
