@@ -81,7 +81,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
         if (branchInstance == null) {
             TypedHolder holder = new TypedHolder(13, false);
 
-            BufferedReader reader;
+            BufferedReader reader = null;
             try {
                 reader = new BufferedReader(
                         new InputStreamReader(application.getAssets().open("branch.json"))
@@ -103,6 +103,14 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
                 e.getMessage();
             } catch (JSONException e) {
                 e.getMessage();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException e) {
+                        e.getMessage();
+                    }
+                }
             }
 
             // Cached even when loading failed, so later calls never retry the asset.
