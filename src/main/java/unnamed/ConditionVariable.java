@@ -10,7 +10,7 @@ import androidx.media3.common.util.Clock;
  */
 public final class ConditionVariable {
 
-    public final Clock lock;
+    public final Clock clock;
 
     /**
      * Read and written only while holding this object's monitor. Only open() wakes the waiting
@@ -22,8 +22,8 @@ public final class ConditionVariable {
         this(Clock.DEFAULT);
     }
 
-    public ConditionVariable(Clock lock) {
-        this.lock = lock;
+    public ConditionVariable(Clock clock) {
+        this.clock = clock;
     }
 
     /**
@@ -71,26 +71,26 @@ public final class ConditionVariable {
      * Blocks until the condition is signaled or the specified period of time passes.
      * Interrupts while waiting are remembered and re-applied to the thread afterwards.
      *
-     * @param timeoutMultiplier the length of the timeout to be waited for, in milliseconds.
-     *                          For a non-positive value the current state is returned at once.
+     * @param timeoutMs the length of the timeout to be waited for, in milliseconds.
+     *                  For a non-positive value the current state is returned at once.
      * @return {@code true} if the condition was signaled, {@code false} if the call returned
      * because the timeout elapsed
      */
-    public final boolean blockTimeout(long timeoutMultiplier) {
+    public final boolean blockTimeout(long timeoutMs) {
         synchronized (this) {
             // A non-positive timeout never waits; it only reports the current state.
-            if (timeoutMultiplier <= 0) {
+            if (timeoutMs <= 0) {
                 return signaled;
             }
 
             // elapsedRealtime is monotonic, so changes to the wall clock cannot stretch or shorten
             // the wait.
-            long now = lock.elapsedRealtime();
-            long end = now + timeoutMultiplier;
+            long now = clock.elapsedRealtime();
+            long end = now + timeoutMs;
             // Overflow check. For example, now = 1000 with a timeout of Long.MAX_VALUE wraps end
             // to a negative number below now, and the call then waits with no limit.
             if (end < now) {
-                // timeoutMultiplier is large enough to cause overflow, therefore we can't have a timeout
+                // timeoutMs is large enough to cause overflow, therefore we can't have a timeout
                 blockUninterruptibly();
             } else {
                 boolean wasInterrupted = false;
@@ -104,7 +104,7 @@ public final class ConditionVariable {
                     }
                     // The remaining time is recomputed after every wake-up, so interrupts and
                     // spurious wake-ups do not extend the total wait.
-                    now = lock.elapsedRealtime();
+                    now = clock.elapsedRealtime();
                 }
                 if (wasInterrupted) {
                     // Current thread was interrupted while waiting for the ConditionVariable to open.
