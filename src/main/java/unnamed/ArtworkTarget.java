@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import app.ixraria.services.PlayerService;
 
@@ -22,7 +23,7 @@ public final class ArtworkTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        FavouriteListBinding session = service.getMediaSession();
+        MediaSessionCompat session = service.getMediaSession();
         if (session != null) {
             MediaMetadataCompat current = session.getController().getMetadata();
             MediaMetadataCompat.Builder builder = current != null ? new MediaMetadataCompat.Builder(current) : new MediaMetadataCompat.Builder();

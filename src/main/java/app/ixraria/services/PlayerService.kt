@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
 import app.ixraria.IxrariaApplication
 import app.ixraria.R
 import app.ixraria.activity.PlayerActivity
@@ -23,12 +24,9 @@ import unnamed.ContextUtils
 import unnamed.Contexts
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.FavouriteListBinding
 import unnamed.ForegroundServiceCompat
 import unnamed.LaunchHelper
-import unnamed.MediaControllerWrapper
 import unnamed.MediaNotificationStyle
-import unnamed.MediaSessionHolder
 import androidx.core.app.NotificationCompat.Action as NotificationAction
 import unnamed.NotificationCompatBuilder
 import unnamed.PlatformUtils
@@ -61,7 +59,7 @@ class PlayerService : Service(), ComponentSource {
     val serviceScope = CoroutineScopes.create(Contexts.plus(ContextUtils.newJob(), DispatcherProvider.dispatcher))
     val notificationManager by lazy { getSystemService(NOTIFICATION_SERVICE) as NotificationManager }
 
-    var mediaSession: FavouriteListBinding? = null
+    var mediaSession: MediaSessionCompat? = null
     var playerController: AudioSessionController? = null
     var playbackManager: PurchaseManager? = null
     var castContext: CastConnectionManager? = null
@@ -89,7 +87,7 @@ class PlayerService : Service(), ComponentSource {
             contentIntent = activity
             autoCancel = false
 
-            val mediaMetadata = (mediaSession!!.controller as MediaControllerWrapper).getMetadata()
+            val mediaMetadata = mediaSession!!.controller.metadata
             val albumArt: Bitmap? = mediaMetadata?.let {
                 // If the album art can't be read, the notification is simply built without a large
                 // icon.
@@ -114,7 +112,7 @@ class PlayerService : Service(), ComponentSource {
             // Ties the media style to the session token so system media controls drive the same
             // session.
             style(MediaNotificationStyle().apply {
-                sessionToken = (mediaSession!!.impl as MediaSessionHolder).token
+                sessionToken = mediaSession!!.sessionToken
                 // Indices into the actions in the order added above: 0 is Random, 2 is Play/Pause
                 // and 4 is Close in the compact view.
                 compactActions = intArrayOf(0, 2, 4)
@@ -156,8 +154,8 @@ class PlayerService : Service(), ComponentSource {
             PlatformUtils.createNotificationChannel(notificationManager, channel)
         }
 
-        mediaSession = FavouriteListBinding(this@PlayerService, "IxrariaSession", null, null).apply {
-            (impl as MediaSessionHolder).session.setFlags(3)
+        mediaSession = MediaSessionCompat(this@PlayerService, "IxrariaSession", null, null).apply {
+            setFlags(3)
             setActive(true)
         }
         // Session setup runs asynchronously on serviceScope, so onCreate returns before it
