@@ -45,7 +45,7 @@ public final class DiffAlignment {
             for (int i = 0; i < diagonal.size; i++) {
                 int oldPos = diagonal.x + i;
                 int newPos = diagonal.y + i;
-                int flag = this.sequences.areItemsTheSame(oldPos, newPos) ? 1 : 2;
+                int flag = this.sequences.areContentsTheSame(oldPos, newPos) ? 1 : 2;
                 // Entry is position << 4 | flag. Flag 1 means the items are the same and 2 means
                 // they are not. Example: new position 5 with flag 1 stores 81.
                 this.oldToNew[oldPos] = (newPos << 4) | flag;
@@ -84,8 +84,8 @@ public final class DiffAlignment {
                                 }
                                 // The first unmatched new position with equal contents wins. Flag
                                 // 8 means the items are also the same and 4 means they are not.
-                                if (this.newToOld[newPos] == 0 && this.sequences.areContentsTheSame(oldPos, newPos)) {
-                                    int flag = this.sequences.areItemsTheSame(oldPos, newPos) ? 8 : 4;
+                                if (this.newToOld[newPos] == 0 && this.sequences.areItemsTheSame(oldPos, newPos)) {
+                                    int flag = this.sequences.areContentsTheSame(oldPos, newPos) ? 8 : 4;
                                     this.oldToNew[oldPos] = (newPos << 4) | flag;
                                     this.newToOld[newPos] = flag | (oldPos << 4);
                                     break search;

@@ -77,7 +77,7 @@ public final class DiffTask implements Runnable {
                             } else {
                                 newStart = y;
                             }
-                            for (; x < range.oldEnd && y < range.newEnd && itemCallback.areContentsTheSame(x, y); x++, y++) {
+                            for (; x < range.oldEnd && y < range.newEnd && itemCallback.areItemsTheSame(x, y); x++, y++) {
                             }
                             forward[diagonal + center] = x;
                             if (checkBackward) {
@@ -123,7 +123,7 @@ public final class DiffTask implements Runnable {
                             } else {
                                 y = newEnd;
                             }
-                            for (; x > range.oldStart && y > range.newStart && itemCallback.areContentsTheSame(x - 1, y - 1); x--, y--) {
+                            for (; x > range.oldStart && y > range.newStart && itemCallback.areItemsTheSame(x - 1, y - 1); x--, y--) {
                             }
                             backward[reverseDiagonal + center] = x;
                             if (checkForward) {

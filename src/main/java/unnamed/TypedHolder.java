@@ -315,7 +315,7 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
      * Both null counts as the same item; exactly one null throws AssertionError. The check used is
      * picked by the callback's type.
      */
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         DiffTask t = (DiffTask) payload;
         Object oldItem = t.oldItems.get(oldItemPosition);
         Object newItem = t.newItems.get(newItemPosition);
@@ -367,9 +367,9 @@ public class TypedHolder implements MenuCallback, CipherProvider, LoaderFactory,
     }
 
     /**
-     * Unlike areItemsTheSame, a single null returns false here instead of throwing.
+     * Unlike areContentsTheSame, a single null returns false here instead of throwing.
      */
-    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         DiffTask t = (DiffTask) payload;
         Object oldItem = t.oldItems.get(oldItemPosition);
         Object newItem = t.newItems.get(newItemPosition);
