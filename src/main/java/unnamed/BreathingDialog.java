@@ -53,9 +53,8 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                         // as empty.
                         if (TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                             Context context = this.activity;
-                            // Duration 1 is Toast.LENGTH_LONG. The dialog stays open so the user
-                            // can enter a name.
-                            Toast.makeText(context, context.getResources().getString(R.string.please_enter_breathing_name), 1).show();
+                            // The dialog stays open so the user can enter a name.
+                            Toast.makeText(context, context.getResources().getString(R.string.please_enter_breathing_name), Toast.LENGTH_LONG).show();
                         } else {
                             String name = nameInput.getText().toString().trim();
                             CreateBreathingAction action = (CreateBreathingAction) this.owner;
@@ -87,7 +86,7 @@ public final class BreathingDialog extends Dialog implements View.OnClickListene
                     if (id2 == R.id.btnCreate) {
                         if (TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                             Context context = this.activity;
-                            Toast.makeText(context, context.getResources().getString(R.string.please_enter_breathing_name), 1).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.please_enter_breathing_name), Toast.LENGTH_LONG).show();
                         } else {
                             String name = nameInput.getText().toString().trim();
                             RenameBreathingAction action = (RenameBreathingAction) this.owner;

@@ -56,8 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Checked before the dialog closes, so when offline the dialog stays open for
                     // another try.
                     if (!ContextUtils.isNetworkAvailable(trialActivity)) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(trialActivity, trialActivity.getString(R.string.network_not_available), 0).show();
+                        Toast.makeText(trialActivity, trialActivity.getString(R.string.network_not_available), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ContextUtils.hideKeyboard(editText);

@@ -252,7 +252,7 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                     splashActivity.finish();
                 } else if (!(splashState instanceof InsecureDevice) && !(splashState instanceof SplashError) && !PlayerActivity.Companion.getSVisible()) {
                     Intent intent = new Intent(splashActivity, TrialActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     splashActivity.startActivity(intent);
                     splashActivity.finish();
                 } else if (!(splashState instanceof InsecureDevice) && !(splashState instanceof SplashError) && PlayerActivity.Companion.getSVisible()) {
@@ -275,7 +275,7 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                         dialog.showDialog();
                     }
                 } else if (splashState instanceof SplashError) {
-                    Toast toast = Toast.makeText(splashActivity, ((SplashError) splashState).message, 1);
+                    Toast toast = Toast.makeText(splashActivity, ((SplashError) splashState).message, Toast.LENGTH_LONG);
                     toast.show();
                 } else {
                     throw new NothingValueException(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
@@ -130,7 +131,7 @@ public final class PlayerActionRunnable implements Runnable {
             }
             case 3: {
                 PlayerBinding binding = activity.binding;
-                ((ImageView) (binding != null ? binding : null).imgFavouriteVideo).setVisibility(8);
+                ((ImageView) (binding != null ? binding : null).imgFavouriteVideo).setVisibility(View.GONE);
                 return;
             }
             case 4: {

@@ -89,7 +89,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                         ((TextView) (binding == null ? null : binding).txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
                         PlayerBinding binding1 = activity.binding;
-                        ((FrameLayout) (binding1 == null ? null : binding1).fmBreathe).setVisibility(8);
+                        ((FrameLayout) (binding1 == null ? null : binding1).fmBreathe).setVisibility(View.GONE);
                     } else {
                         // AWSContentUnavailableEvent is the last accepted screen event, so
                         // anything else reaching this point throws.
@@ -97,7 +97,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                             throw new UnexpectedStateException(0);
                         }
                         PlayerBinding binding = activity.binding;
-                        ((FrameLayout) (binding == null ? null : binding).fmProgress).setVisibility(8);
+                        ((FrameLayout) (binding == null ? null : binding).fmProgress).setVisibility(View.GONE);
                         PlayerBinding binding1 = activity.binding;
                         ((TextView) (binding1 == null ? null : binding1).txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
@@ -139,7 +139,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                         PlayerBinding binding = activity.binding;
                         ((ImageView) (binding == null ? null : binding).imgFavouriteVideo).startAnimation(animationSet);
                         PlayerBinding binding1 = activity.binding;
-                        ((ImageView) (binding1 == null ? null : binding1).imgFavouriteVideo).setVisibility(0);
+                        ((ImageView) (binding1 == null ? null : binding1).imgFavouriteVideo).setVisibility(View.VISIBLE);
                         // Runs on the main thread 1500 ms after the favourite image appears and
                         // its animation starts.
                         new Handler(Looper.getMainLooper()).postDelayed(new PlayerActionRunnable(activity, 3), 1500L);
@@ -147,8 +147,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                         if (!(event instanceof FavoriteUnavailableEvent)) {
                             throw new UnexpectedStateException(0);
                         }
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Video file is not available yet.", 0).show();
+                        Toast.makeText(activity, "Video file is not available yet.", Toast.LENGTH_SHORT).show();
                     }
                     return result;
                 }
@@ -346,7 +345,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 .setText(activity.getString(R.string.off));
                         PlayerBinding binding2 = activity.binding;
                         ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).grSoundscape
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                         PlayerBinding binding3 = activity.binding;
                         View soundscapeTitle =
                                 ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvSoundscapeDesc;
@@ -358,7 +357,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                     } else {
                         PlayerBinding binding1 = activity.binding;
                         ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).grSoundscape
-                                .setVisibility(0);
+                                .setVisibility(View.VISIBLE);
                         PlayerBinding binding2 = activity.binding;
                         TextView soundscapeTitle =
                                 ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvSoundscapeDesc;
@@ -374,7 +373,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 .setText(activity.getString(R.string.off));
                         PlayerBinding binding2 = activity.binding;
                         ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).narrationGroup
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                         PlayerBinding binding3 = activity.binding;
                         View narrationTitle =
                                 ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvNarrationDesc;
@@ -384,7 +383,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                     } else {
                         PlayerBinding binding1 = activity.binding;
                         ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).narrationGroup
-                                .setVisibility(0);
+                                .setVisibility(View.VISIBLE);
                         PlayerBinding binding2 = activity.binding;
                         TextView narrationTitle =
                                 ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvNarrationDesc;

@@ -59,7 +59,7 @@ public final class PresetAdapter extends BaseListAdapter {
                 if (context2 == null) {
                     context2 = null;
                 }
-                Toast.makeText(context2, context2.getString(R.string.connected_to_chromecast), 1).show();
+                Toast.makeText(context2, context2.getString(R.string.connected_to_chromecast), Toast.LENGTH_LONG).show();
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public final class PresetAdapter extends BaseListAdapter {
         if (vh instanceof OffPresetViewHolder) {
             PresetItemBinding binding = ((OffPresetViewHolder) vh).binding;
 
-            ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(8);
+            ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(View.GONE);
 
             ((AppCompatImageView) binding.ivPreset).setImageResource(R.drawable.ic_turn_off_audio);
 
@@ -116,10 +116,10 @@ public final class PresetAdapter extends BaseListAdapter {
             boolean propertyExists = Preset.resolveDrawableId(icon) != -1;
             AppCompatImageView presetEmoji = (AppCompatImageView) binding.presetEmoji;
             if (propertyExists) {
-                presetEmoji.setVisibility(0);
+                presetEmoji.setVisibility(View.VISIBLE);
                 presetEmoji.setImageResource(Preset.resolveDrawableId(icon));
             } else {
-                presetEmoji.setVisibility(8);
+                presetEmoji.setVisibility(View.GONE);
             }
 
             PresetAdapter adapter = presetViewHolder.adapter;
@@ -137,8 +137,8 @@ public final class PresetAdapter extends BaseListAdapter {
                 // The selected preset shows a close icon and the current label instead of its
                 // emoji.
                 if (ObjectUtils.areEqual(preset.presetId, selectedPresetId)) {
-                    ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(0);
-                    presetEmoji.setVisibility(8);
+                    ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(View.VISIBLE);
+                    presetEmoji.setVisibility(View.GONE);
                     ((AppCompatImageView) binding.ivPreset).setImageResource(R.drawable.ic_close_white);
 
                     AppCompatImageView closeIcon = (AppCompatImageView) binding.ivPreset;
@@ -166,7 +166,7 @@ public final class PresetAdapter extends BaseListAdapter {
                     return;
                 }
             }
-            ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(8);
+            ((AppCompatTextView) binding.tvCurrentPreset).setVisibility(View.GONE);
             ((AppCompatImageView) binding.ivPreset).setImageResource(R.drawable.ic_arrow_left);
             int color = ColorResolver.getColor(adapter.context != null ? adapter.context : null, R.color.colorWhite60Alp);
             AppCompatImageView closeIcon = (AppCompatImageView) binding.ivPreset;

@@ -43,7 +43,7 @@ public final class TrialClickListener implements View.OnClickListener {
                     trialActivity.startActivity(data);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(trialActivity, "No app found to open URL", 1).show();
+                    Toast.makeText(trialActivity, "No app found to open URL", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
@@ -66,7 +66,7 @@ public final class TrialClickListener implements View.OnClickListener {
                 // Checked before reading products so an offline user gets a message rather than a
                 // silent no-op.
                 if (!ContextUtils.isNetworkAvailable(trialActivity)) {
-                    Toast.makeText(trialActivity, trialActivity.getString(R.string.network_not_available), 0).show();
+                    Toast.makeText(trialActivity, trialActivity.getString(R.string.network_not_available), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PurchaseManager purchaseManager2 = trialActivity.purchaseManager;
@@ -156,7 +156,7 @@ public final class TrialClickListener implements View.OnClickListener {
                 if (!StringUtils.isBlank(string4 != null ? string4 : "")) {
                     SubscriptionRepository subscriptionRepository = trialActivity.stateHolder;
                     if ((subscriptionRepository != null ? subscriptionRepository : null).getUserState().getValue() == null) {
-                        Toast.makeText(trialActivity, trialActivity.getString(R.string.please_verify_email_to_sync), 1).show();
+                        Toast.makeText(trialActivity, trialActivity.getString(R.string.please_verify_email_to_sync), Toast.LENGTH_LONG).show();
                     }
                 }
                 // The keyboard is requested before the dialog is shown so the email field is ready
