@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -50,9 +51,7 @@ public final class CustomDialogBuilder {
         this.width = 16.0f * Resources.getSystem().getDisplayMetrics().density;
         this.gravity = -1;
         this.widthRatio = 0.9f;
-        // 17 is Gravity.CENTER, which combines horizontal centering (1) and vertical centering
-        // (16).
-        this.textGravity = 17;
+        this.textGravity = Gravity.CENTER;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -29,9 +30,8 @@ public abstract class JavaTimeBridge
     }
 
     public static void setPublicLockscreen(final NotificationChannel notificationChannel) {
-        // Visibility 1 is Notification.VISIBILITY_PUBLIC. Channel settings only take effect before
-        // the channel is created.
-        notificationChannel.setLockscreenVisibility(1);
+        // Channel settings only take effect before the channel is created.
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static void maxLocalTime() {

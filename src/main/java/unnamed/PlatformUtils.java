@@ -129,22 +129,21 @@ public abstract class PlatformUtils {
 
     /** NotificationChannel for the trial reminder */
     public static NotificationChannel createTrialReminderChannel() {
-        // Importance 3 is IMPORTANCE_DEFAULT. The id identifies the channel, so changing it
-        // creates a separate channel instead of updating this one.
-        return new NotificationChannel("2022", "Trial Reminder Notification", 3);
+        // The id identifies the channel, so changing it creates a separate channel instead of
+        // updating this one.
+        return new NotificationChannel("2022", "Trial Reminder Notification", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /** NotificationChannel for cast media notifications */
     public static NotificationChannel createCastChannel(String name) {
-        // Importance 2 is IMPORTANCE_LOW.
-        return new NotificationChannel("cast_media_notification", name, 2);
+        return new NotificationChannel("cast_media_notification", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     /** NotificationChannel with id "2020" and the given name */
     public static NotificationChannel createChannel(String name) {
-        // Shares importance 2 with the cast channel. The id "2020" must stay distinct from "2022"
-        // to remain a separate channel.
-        return new NotificationChannel("2020", name, 2);
+        // Shares its importance with the cast channel. The id "2020" must stay distinct from
+        // "2022" to remain a separate channel.
+        return new NotificationChannel("2020", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     /** Registers the receiver with the given flags. */

@@ -98,9 +98,8 @@ public final class PlayerActionRunnable implements Runnable {
                 // never called.
                 if (connector == null) {
                     Object[] noArgs = new Object[0];
-                    // Level 6 is Log.ERROR, so the message is written only when that level is
-                    // enabled for the tag.
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    // The message is written only when Log.ERROR is enabled for the tag.
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         ReviewLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", noArgs);
                     }
                     Locale locale = Locale.getDefault();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.ixraria.R
@@ -65,8 +66,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
                         //setting mediaItem
                         if (player.currentMediaItem == null) {
-                            // Mode 1 is REPEAT_MODE_ONE, which loops the single video.
-                            player.setRepeatMode(1)
+                            // The single video loops.
+                            player.setRepeatMode(Player.REPEAT_MODE_ONE)
                             player.setMediaItem(lazyMediaItem.value as MediaItem)
                             player.prepare()
                         }
