@@ -14,6 +14,8 @@ import app.ixraria.R;
 import app.ixraria.custom.IxrariaButton;
 import app.ixraria.custom.roundedimageview.RoundedImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -233,7 +235,7 @@ public final class MediaItemAdapter extends n10 {
                 tvNarrationDuration.setText(item.story.duration);
                 // Card images get ImageTransformation on top of ImageOptions.options. The row
                 // branch below applies only the options.
-                com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.story.icon).m((ColorDrawable) narrationCardViewHolder.placeholder.getValue()).w(new ImageTransformation(), true).e(ImageOptions.options).F((RoundedImageView) binding.image);
+                Glide.with(binding.root.getContext()).asDrawable().load(item.story.icon).placeholder((ColorDrawable) narrationCardViewHolder.placeholder.getValue()).transform(new ImageTransformation()).apply(ImageOptions.options).into(binding.image);
 
                 AppCompatImageView ivNarrationFavorite = (AppCompatImageView) binding.favorite;
                 // Both branches set the star, so a recycled holder never keeps the previous item's
@@ -258,7 +260,7 @@ public final class MediaItemAdapter extends n10 {
                 } else {
                     ((AppCompatTextView) binding.tag).setText("");
                 }
-                com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.story.icon).m((ColorDrawable) vh.placeholder.getValue()).e(ImageOptions.options).F((RoundedImageView) binding.image);
+                Glide.with(binding.root.getContext()).asDrawable().load(item.story.icon).placeholder((ColorDrawable) vh.placeholder.getValue()).apply(ImageOptions.options).into(binding.image);
                 AppCompatImageView ivNarrationFavorite = (AppCompatImageView) binding.favorite;
                 if (item.story.isFavorite) {
                     ivNarrationFavorite.setImageResource(R.drawable.ic_star_selected);
@@ -293,7 +295,7 @@ public final class MediaItemAdapter extends n10 {
             }
             // Same card treatment as narrations, with the options applied before the
             // transformation here.
-            com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.soundscape.icon).m((ColorDrawable) soundscapeCardViewHolder.placeholder.getValue()).e(ImageOptions.options).w(new ImageTransformation(), true).F((RoundedImageView) binding.image);
+            Glide.with(binding.root.getContext()).asDrawable().load(item.soundscape.icon).placeholder((ColorDrawable) soundscapeCardViewHolder.placeholder.getValue()).apply(ImageOptions.options).transform(new ImageTransformation()).into(binding.image);
 
             AppCompatImageView ivSoundscapeFavorite = (AppCompatImageView) binding.favorite;
             if (item.soundscape.isFavorite) {
@@ -314,7 +316,7 @@ public final class MediaItemAdapter extends n10 {
             } else {
                 ((AppCompatTextView) binding.tag).setText("");
             }
-            com.bumptech.glide.a.e(((ConstraintLayout) binding.root).getContext()).l().G(item.soundscape.icon).m((ColorDrawable) vh.placeholder.getValue()).e(ImageOptions.options).F((RoundedImageView) binding.image);
+            Glide.with(binding.root.getContext()).asDrawable().load(item.soundscape.icon).placeholder((ColorDrawable) vh.placeholder.getValue()).apply(ImageOptions.options).into(binding.image);
             AppCompatImageView ivSoundscapeFavorite = (AppCompatImageView) binding.favorite;
             if (item.soundscape.isFavorite) {
                 ivSoundscapeFavorite.setImageResource(R.drawable.ic_star_selected);

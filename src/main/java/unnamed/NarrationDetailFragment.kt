@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ixraria.custom.IxrariaButton
 
+import com.bumptech.glide.Glide
+
 class NarrationDetailFragment : BaseFragment(), ComponentHolder {
     @JvmField var componentContext: FragmentContextWrapper? = null
     /**
@@ -132,9 +134,9 @@ class NarrationDetailFragment : BaseFragment(), ComponentHolder {
         if (viewModel.story.variations.isEmpty())
             return
 
-        com.bumptech.glide.a.b(context).d(this).l().G(viewModel.story.imageUrl)
-            .m(ColorDrawable(ColorUtils.getColor(requireContext(), app.ixraria.R.color.colorBottomSheet)))
-            .v(ImageTransformation()).F(binding!!.imageBg)
+        Glide.with(this).asDrawable().load(viewModel.story.imageUrl)
+            .placeholder(ColorDrawable(ColorUtils.getColor(requireContext(), app.ixraria.R.color.colorBottomSheet)))
+            .transform(ImageTransformation()).into(binding!!.imageBg)
 
         if (viewModel.story.tags.isNotEmpty())
             // Only the first tag is shown; further tags are ignored.

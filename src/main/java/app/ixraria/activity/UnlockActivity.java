@@ -13,6 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.ixraria.R;
 import app.ixraria.custom.IxrariaButton;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import g3.PurchaseManager;
@@ -31,6 +33,8 @@ import t1.PurchaseObserver;
 import t1.SubscriptionObserver;
 
 import t6.Analytics;
+
+import unnamed.ViewLookup;
 
 import j3.ViewUtils;
 
@@ -98,20 +102,20 @@ public final class UnlockActivity extends BaseActivity implements View.OnClickLi
         // The root is cast to CoordinatorLayout further down, so the layout's top element must be
         // one or a ClassCastException follows.
         View root = getLayoutInflater().inflate(R.layout.activity_unlock, null, false);
-        ImageView imgGif = (ImageView) com.bumptech.glide.e.g(root, R.id.imgGif);
-        ImageView ivClose = (ImageView) com.bumptech.glide.e.g(root, R.id.ivClose);
-        ImageView ivMoreOption = (ImageView) com.bumptech.glide.e.g(root, R.id.ivMoreOption);
-        LinearLayout llMoreOption = (LinearLayout) com.bumptech.glide.e.g(root, R.id.llMoreOption);
-        LinearLayout llSubscriptionMonthly = (LinearLayout) com.bumptech.glide.e.g(root, R.id.llSubscriptionMonthly);
-        LinearLayout llSubscriptionYearly = (LinearLayout) com.bumptech.glide.e.g(root, R.id.llSubscriptionYearly);
-        TextView monthlyDots = (TextView) com.bumptech.glide.e.g(root, R.id.monthlyDots);
-        IxrariaButton tvLogin = (IxrariaButton) com.bumptech.glide.e.g(root, R.id.tvLogin);
-        TextView tvMoreOption = (TextView) com.bumptech.glide.e.g(root, R.id.tvMoreOption);
-        IxrariaButton tvRestorePurchase = (IxrariaButton) com.bumptech.glide.e.g(root, R.id.tvRestorePurchase);
-        TextView tvSubscriptionMonthly = (TextView) com.bumptech.glide.e.g(root, R.id.tvSubscriptionMonthly);
-        TextView tvSubscriptionYearly = (TextView) com.bumptech.glide.e.g(root, R.id.tvSubscriptionYearly);
-        LinearLayout unblockBottomSheet = (LinearLayout) com.bumptech.glide.e.g(root, R.id.unblock_bottom_sheet);
-        TextView yearlyDots = (TextView) com.bumptech.glide.e.g(root, R.id.yearlyDots);
+        ImageView imgGif = (ImageView) ViewLookup.findChildViewById(root, R.id.imgGif);
+        ImageView ivClose = (ImageView) ViewLookup.findChildViewById(root, R.id.ivClose);
+        ImageView ivMoreOption = (ImageView) ViewLookup.findChildViewById(root, R.id.ivMoreOption);
+        LinearLayout llMoreOption = (LinearLayout) ViewLookup.findChildViewById(root, R.id.llMoreOption);
+        LinearLayout llSubscriptionMonthly = (LinearLayout) ViewLookup.findChildViewById(root, R.id.llSubscriptionMonthly);
+        LinearLayout llSubscriptionYearly = (LinearLayout) ViewLookup.findChildViewById(root, R.id.llSubscriptionYearly);
+        TextView monthlyDots = (TextView) ViewLookup.findChildViewById(root, R.id.monthlyDots);
+        IxrariaButton tvLogin = (IxrariaButton) ViewLookup.findChildViewById(root, R.id.tvLogin);
+        TextView tvMoreOption = (TextView) ViewLookup.findChildViewById(root, R.id.tvMoreOption);
+        IxrariaButton tvRestorePurchase = (IxrariaButton) ViewLookup.findChildViewById(root, R.id.tvRestorePurchase);
+        TextView tvSubscriptionMonthly = (TextView) ViewLookup.findChildViewById(root, R.id.tvSubscriptionMonthly);
+        TextView tvSubscriptionYearly = (TextView) ViewLookup.findChildViewById(root, R.id.tvSubscriptionYearly);
+        LinearLayout unblockBottomSheet = (LinearLayout) ViewLookup.findChildViewById(root, R.id.unblock_bottom_sheet);
+        TextView yearlyDots = (TextView) ViewLookup.findChildViewById(root, R.id.yearlyDots);
 
         //first required view that is missing from the layout, if any
         int missingId = 0;
@@ -174,7 +178,7 @@ public final class UnlockActivity extends BaseActivity implements View.OnClickLi
         }
 
         //loading gif.
-        ((AppGlideRequests) com.bumptech.glide.b_2.c(getApplicationContext()).b(getApplicationContext())).t()
+        new AppGlideRequests(Glide.with(getApplicationContext())).t()
                 .H(R.drawable.ic_video_unloack)
                 .E(binding.imgGif);
 
