@@ -17,10 +17,10 @@ import android.util.StateSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.ixraria.R
-import unnamed.Pp
 
 /**
  * Draws the text and an optional icon itself. The background is a state list built from two
@@ -159,7 +159,7 @@ class IxrariaButton(context: Context, attrs: AttributeSet?) : View(context, attr
         }
 
         if (iconId != -1) {
-            Pp.b(context, iconId)
+            AppCompatResources.getDrawable(context, iconId)
                 ?.let { drawable ->
                     icon = when {
                         // A width wins over a height. toBitmap keeps the drawable's intrinsic size
