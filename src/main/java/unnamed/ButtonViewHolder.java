@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The action button row of the narration list.
  */
-public final class ButtonViewHolder extends Pr0 {
+public final class ButtonViewHolder extends ItemViewHolder {
     public final MediaItemAdapter adapter;
     public final ButtonBinding binding;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ixraria.R;
@@ -22,12 +23,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 // Shared list adapter: mode 0 lists narrations, mode 1 lists soundscapes.
-public final class MediaItemAdapter extends n10 {
+public final class MediaItemAdapter extends ListAdapter<Object, ItemViewHolder> {
 
     /**
      * Set only by the constructor that runs: 0 for narrations, 1 for soundscapes. Every override
-     * branches on it, so the submitted items must be of that mode's item classes or the casts in c
-     * and e throw ClassCastException.
+     * branches on it, so the submitted items must be of that mode's item classes or the casts in
+     * getItemViewType and onBindViewHolder throw ClassCastException.
      */
     public final int mode;
     public final Function0 onAction;
@@ -35,8 +36,8 @@ public final class MediaItemAdapter extends n10 {
     public final Invokable narrationFactory;
     public final Invokable soundscapeFactory;
     /**
-     * View types are 0 for the button, 1 for the card and 2 for the row. The 0 is a literal in c
-     * and g, so neither field may be set to 0.
+     * View types are 0 for the button, 1 for the card and 2 for the row. The 0 is a literal in
+     * getItemViewType and onCreateViewHolder, so neither field may be set to 0.
      */
     public final int itemViewType = 1;
     public final int narrationViewType = 2;
@@ -64,7 +65,7 @@ public final class MediaItemAdapter extends n10 {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (mode == 0) {
             // Only the decoration argument differs by mode: 0 for narrations, 3 for soundscapes.
             recyclerView.addItemDecoration(new SpacingItemDecoration(0));
@@ -74,11 +75,11 @@ public final class MediaItemAdapter extends n10 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Any item that is neither a button nor a card falls through to the row type, so a new
-        // item subclass lands in the row layout and then fails the row cast in e.
+        // item subclass lands in the row layout and then fails the row cast in onBindViewHolder.
         if (mode == 0) {
-            NarrationListItem item = (NarrationListItem) k(position);
+            NarrationListItem item = (NarrationListItem) getItem(position);
 
             if (item instanceof ButtonItem) {
                 return 0;
@@ -89,7 +90,7 @@ public final class MediaItemAdapter extends n10 {
                 return narrationViewType;
             }
         }
-        SoundscapeListItem item = (SoundscapeListItem) k(position);
+        SoundscapeListItem item = (SoundscapeListItem) getItem(position);
         if (item instanceof SoundscapeButtonItem) {
             return 0;
         }
@@ -101,11 +102,11 @@ public final class MediaItemAdapter extends n10 {
     }
 
     /**
-     * Creates the holder for a type returned by c. Button and card bindings inflate themselves.
-     * Row views are inflated and checked child by child here.
+     * Creates the holder for a type returned by getItemViewType. Button and card bindings inflate
+     * themselves. Row views are inflated and checked child by child here.
      */
     @Override
-    public final Pr0 g(ViewGroup parent, int viewType) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mode == 0) {
             if (viewType == 0) {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -206,19 +207,19 @@ public final class MediaItemAdapter extends n10 {
 
 
     /**
-     * Dispatches on holder class. The cast of the item at position holds only because c and g pair
-     * each item class with its holder class.
+     * Dispatches on holder class. The cast of the item at position holds only because
+     * getItemViewType and onCreateViewHolder pair each item class with its holder class.
      */
     @Override
-    public final void e(Pr0 holder, int position) {
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
         if (mode == 0) {
             if (holder instanceof ButtonViewHolder) {
-                ButtonItem item = (ButtonItem) k(position);
+                ButtonItem item = (ButtonItem) getItem(position);
                 IxrariaButton ixrariaButton = (IxrariaButton) ((ButtonViewHolder) holder).binding.button;
                 ixrariaButton.setText(item.label);
             }
             else if (holder instanceof NarrationCardViewHolder) {
-                NarrationCardItem item = (NarrationCardItem) k(position);
+                NarrationCardItem item = (NarrationCardItem) getItem(position);
                 NarrationCardViewHolder narrationCardViewHolder = (NarrationCardViewHolder) holder;
                 NarrationCardBinding binding = narrationCardViewHolder.binding;
                 AppCompatTextView tvNarrationTitle = (AppCompatTextView) binding.name;
@@ -247,7 +248,7 @@ public final class MediaItemAdapter extends n10 {
                 }
             }
             else if (holder instanceof NarrationRowViewHolder) {
-                NarrationRowItem item = (NarrationRowItem) k(position);
+                NarrationRowItem item = (NarrationRowItem) getItem(position);
                 NarrationRowViewHolder vh = (NarrationRowViewHolder) holder;
                 NarrationItemBinding binding = vh.binding;
                 AppCompatTextView tvNarrationTitle = (AppCompatTextView) binding.name;
@@ -272,12 +273,12 @@ public final class MediaItemAdapter extends n10 {
             return;
         }
         if (holder instanceof SoundscapeButtonViewHolder) {
-            SoundscapeButtonItem item = (SoundscapeButtonItem) k(position);
+            SoundscapeButtonItem item = (SoundscapeButtonItem) getItem(position);
             IxrariaButton ixrariaButton = (IxrariaButton) ((SoundscapeButtonViewHolder) holder).binding.button;
             ixrariaButton.setText(item.label);
         }
         else if (holder instanceof SoundscapeCardViewHolder) {
-            SoundscapeCardItem item = (SoundscapeCardItem) k(position);
+            SoundscapeCardItem item = (SoundscapeCardItem) getItem(position);
             SoundscapeCardViewHolder soundscapeCardViewHolder = (SoundscapeCardViewHolder) holder;
             // Soundscape cards reuse the narration card binding.
             NarrationCardBinding binding = soundscapeCardViewHolder.binding;
@@ -305,7 +306,7 @@ public final class MediaItemAdapter extends n10 {
             }
         }
         else if (holder instanceof SoundscapeRowViewHolder) {
-            SoundscapeRowItem item = (SoundscapeRowItem) k(position);
+            SoundscapeRowItem item = (SoundscapeRowItem) getItem(position);
             SoundscapeRowViewHolder vh = (SoundscapeRowViewHolder) holder;
             SoundscapeItemBinding binding = vh.binding;
             AppCompatTextView tvSoundscapeTitle = (AppCompatTextView) binding.name;

@@ -10,7 +10,7 @@ import app.ixraria.R;
 /**
  * The card of the narration that plays now.
  */
-public final class NarrationCardViewHolder extends Pr0 {
+public final class NarrationCardViewHolder extends ItemViewHolder {
     public final MediaItemAdapter adapter;
     public final NarrationCardBinding binding;
     /** Shown while the image loads. */
@@ -23,7 +23,7 @@ public final class NarrationCardViewHolder extends Pr0 {
         placeholder = new LazyValue(() -> new ColorDrawable(ContextCompat.getColor(binding.root.getContext(), R.color.colorPlaceholder)));
         // A tap opens the item, a tap on its star stars or unstars it: ButtonClickListener kind 0
         // hands on the item at the row's position.
-        ItemMapper itemAt = position -> ((NarrationCardItem) adapter.k((Integer) position)).story;
+        ItemMapper itemAt = position -> ((NarrationCardItem) adapter.getCurrentList().get((Integer) position)).story;
         binding.root.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.narrationFactory.invoke(item), itemAt, 0));
         binding.favorite.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.soundscapeFactory.invoke(item), itemAt, 0));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The action button row of the soundscape list.
  */
-public final class SoundscapeButtonViewHolder extends Pr0 {
+public final class SoundscapeButtonViewHolder extends ItemViewHolder {
     public final MediaItemAdapter adapter;
     public final ButtonBinding binding;
 

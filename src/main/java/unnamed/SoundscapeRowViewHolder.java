@@ -10,7 +10,7 @@ import app.ixraria.R;
 /**
  * A soundscape row.
  */
-public final class SoundscapeRowViewHolder extends Pr0 {
+public final class SoundscapeRowViewHolder extends ItemViewHolder {
     public final MediaItemAdapter adapter;
     public final SoundscapeItemBinding binding;
     /** Shown while the image loads. */
@@ -23,7 +23,7 @@ public final class SoundscapeRowViewHolder extends Pr0 {
         placeholder = new LazyValue(() -> new ColorDrawable(ContextCompat.getColor(binding.root.getContext(), R.color.colorPlaceholder)));
         // A tap opens the item, a tap on its star stars or unstars it: ButtonClickListener kind 0
         // hands on the item at the row's position.
-        ItemMapper itemAt = position -> ((SoundscapeRowItem) adapter.k((Integer) position)).soundscape;
+        ItemMapper itemAt = position -> ((SoundscapeRowItem) adapter.getCurrentList().get((Integer) position)).soundscape;
         binding.root.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.narrationFactory.invoke(item), itemAt, 0));
         binding.favorite.setOnClickListener(new ButtonClickListener(this, (ItemClickListener) (item, position) -> adapter.soundscapeFactory.invoke(item), itemAt, 0));
     }
