@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,13 +17,13 @@ class NarrationDetailViewModel(
     val narrationRepository: NarrationRepository,
     val settings: BreathingRepository,
     val analytics: EventTracker,
-    savedStateHandle: Dw0
+    savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
      * Construction fails unless the saved state holds a Story under "narration".
      */
-    var story: Story = (savedStateHandle.a("narration") as Story?)
+    var story: Story = savedStateHandle.get<Story>("narration")
         ?: throw IllegalStateException(
             "NarrationDetailViewModel requires a Story argument under " +
                     "narration"
