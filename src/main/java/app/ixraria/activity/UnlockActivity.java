@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ixraria.R;
@@ -34,6 +33,7 @@ import t1.SubscriptionObserver;
 
 import t6.Analytics;
 
+import unnamed.RestorePurchaseDialog;
 import unnamed.ViewLookup;
 
 import j3.ViewUtils;
@@ -90,7 +90,7 @@ public final class UnlockActivity extends BaseActivity implements View.OnClickLi
             case R.id.tvLogin:
                 // Restore and login both open the same dialog with the same listener.
                 OnRestoreClickListener listener = new OnRestoreClickListener(this, 1);
-                new z3_2(UnlockActivity.this, listener);
+                new RestorePurchaseDialog(UnlockActivity.this, listener);
                 break;
         }
     }
