@@ -19,7 +19,7 @@ class ClearCacheListener(@JvmField val activity: Activity, @JvmField val kind: I
         }
         File(activity.getExternalFilesDir(null), folder).listFiles()?.forEach {
             it.deleteRecursively()
-            KU0.I(activity).reset(it.name)
+            DownloadQueue.getInstance(activity).reset(it.name)
         }
         Toast.makeText(activity, activity.getString(R.string.more_cache_cleared), Toast.LENGTH_SHORT).show()
     }

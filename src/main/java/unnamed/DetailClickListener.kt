@@ -79,7 +79,7 @@ class DetailClickListener(private val fragment: Fragment, private val kind: Int)
     /** Downloads the files at urls into folder, or deletes them when they are downloaded. */
     private fun download(urls: List<String>, folder: String, downloaded: Boolean) {
         val context = fragment.requireContext()
-        val downloads = KU0.I(context)
+        val downloads = DownloadQueue.getInstance(context)
         for (url in urls) {
             val name = url.substringAfterLast("/")
             if (downloaded) {

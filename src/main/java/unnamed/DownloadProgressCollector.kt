@@ -13,8 +13,8 @@ class DownloadProgressCollector(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val downloads = KU0.I(viewModel.context)
-        val states = viewModel.loadNarrationFiles().map { downloads.J(it.fileName()) }
+        val downloads = DownloadQueue.getInstance(viewModel.context)
+        val states = viewModel.loadNarrationFiles().map { downloads.stateOf(it.fileName()) }
         combine(states) { values -> values.sumOf { it.coerceAtLeast(0) } / values.size }
             .collect { percent -> viewModel.uiStateFlow.update { it.copy(downloadProgress = percent) } }
     }

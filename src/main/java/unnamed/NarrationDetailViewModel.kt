@@ -72,7 +72,7 @@ class NarrationDetailViewModel(
             if (pendingDownloads.isNotEmpty()) {
                 val get = pendingDownloads.map {
                     // Work is looked up by the last path segment, the file name.
-                    KU0.I(context).J(it.path.substringAfterLast("/"))
+                    DownloadQueue.getInstance(context).stateOf(it.path.substringAfterLast("/"))
                 }
                 N11.y(viewModelScope, null, 0, DownloadWorkObserver(get, pendingDownloads, this, null), 3)
             }

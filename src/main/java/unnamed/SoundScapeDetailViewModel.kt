@@ -33,8 +33,8 @@ class SoundScapeDetailViewModel(
         viewModelScope.launch {
             repository.playerState.collect { player -> uiStateFlow.update { it.copy(isPlaying = player.soundscape?.id == sound.id) } }
         }
-        val downloads = KU0.I(context)
-        val states = state.variations.map { downloads.J(it.fileName()) }
+        val downloads = DownloadQueue.getInstance(context)
+        val states = state.variations.map { downloads.stateOf(it.fileName()) }
         if (states.isNotEmpty()) {
             viewModelScope.launch {
                 combine(states) { it.toList() }.collect { values ->

@@ -21,7 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import callback.ProgressCallback;
-import unnamed.KU0;
+import unnamed.DownloadQueue;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -96,11 +96,11 @@ public class DownloadServiceTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = manager.getActiveNetworkInfo();
-        KU0 downloads = KU0.I(app);
+        DownloadQueue downloads = DownloadQueue.getInstance(app);
         shadowOf(manager).setActiveNetworkInfo(null);
         downloads.download(url("rain.mp3"), "SoundScape");
         Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        assertEquals(-1, (int) downloads.J("rain.mp3").getValue());
+        assertEquals(-1, (int) downloads.stateOf("rain.mp3").getValue());
 
         shadowOf(manager).setActiveNetworkInfo(network);
         downloads.download(url("rain.mp3"), "SoundScape");
@@ -108,10 +108,10 @@ public class DownloadServiceTest {
         assertNotNull(started);
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 10_000;
-        while (downloads.J("rain.mp3").getValue() != 100 && System.currentTimeMillis() < end) {
+        while (downloads.stateOf("rain.mp3").getValue() != 100 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(100, (int) downloads.J("rain.mp3").getValue());
+        assertEquals(100, (int) downloads.stateOf("rain.mp3").getValue());
         assertTrue(new File(app.getExternalFilesDir(null), "SoundScape/rain.mp3").exists());
     }
 }

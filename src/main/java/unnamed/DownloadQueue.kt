@@ -10,22 +10,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The app's downloads of narration and soundscape files (KU0.I(context), like WorkManager's
- * getInstance): files are fetched one at a time through DownloadService, and J(name) is a file's
- * state: -1 not fetched here, 0 to 99 the percentage while it downloads, 100 done.
+ * The app's downloads of narration and soundscape files (DownloadQueue.getInstance(context), like
+ * WorkManager's getInstance): files are fetched one at a time through DownloadService, and
+ * stateOf(name) is a file's state: -1 not fetched here, 0 to 99 the percentage while it
+ * downloads, 100 done.
  */
-class KU0 private constructor(private var context: Context) {
+class DownloadQueue private constructor(private var context: Context) {
     private val states = HashMap<String, MutableStateFlow<Int>>()
     private val queue = ArrayDeque<Pair<String, String>>()
     private var running = false
 
     @Synchronized
-    fun J(name: String): StateFlow<Int> = states.getOrPut(name) { MutableStateFlow(-1) }
+    fun stateOf(name: String): StateFlow<Int> = states.getOrPut(name) { MutableStateFlow(-1) }
 
     /** Queues the file at url for the folder (Narration or SoundScape). */
     @Synchronized
     fun download(url: String, folder: String) {
-        (J(url.substringAfterLast("/")) as MutableStateFlow<Int>).value = 0
+        (stateOf(url.substringAfterLast("/")) as MutableStateFlow<Int>).value = 0
         queue.addLast(url to folder)
         startNext()
     }
@@ -33,14 +34,14 @@ class KU0 private constructor(private var context: Context) {
     /** Forgets a file's state (after it is deleted). */
     @Synchronized
     fun reset(name: String) {
-        (J(name) as MutableStateFlow<Int>).value = -1
+        (stateOf(name) as MutableStateFlow<Int>).value = -1
     }
 
     @Synchronized
     private fun startNext() {
         if (running || queue.isEmpty()) return
         val (url, folder) = queue.removeFirst()
-        val state = J(url.substringAfterLast("/")) as MutableStateFlow<Int>
+        val state = stateOf(url.substringAfterLast("/")) as MutableStateFlow<Int>
         running = true
         DownloadService.isCancelled = false
         val callback = object : ProgressCallback(null, 0, null) {
@@ -82,11 +83,11 @@ class KU0 private constructor(private var context: Context) {
     }
 
     companion object {
-        private var instance: KU0? = null
+        private var instance: DownloadQueue? = null
 
         @JvmStatic
         @Synchronized
-        fun I(context: Context): KU0 =
-            (instance ?: KU0(context.applicationContext).also { instance = it }).also { it.context = context.applicationContext }
+        fun getInstance(context: Context): DownloadQueue =
+            (instance ?: DownloadQueue(context.applicationContext).also { instance = it }).also { it.context = context.applicationContext }
     }
 }
