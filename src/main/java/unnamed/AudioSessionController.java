@@ -6,6 +6,8 @@ import android.media.audiofx.EnvironmentalReverb;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.media3.common.PlaybackParameters;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.Iterator;
@@ -191,7 +193,7 @@ public final class AudioSessionController {
         }
 
         SharedPreferences preferences2 = PrefsHolder.preferences;
-        player.V1(new Di0(((preferences2 == null ? null : preferences2).getFloat("narration_playback_speed", 1.0f))));
+        player.setPlaybackParameters(new PlaybackParameters(((preferences2 == null ? null : preferences2).getFloat("narration_playback_speed", 1.0f))));
 
         SharedPreferences preferences3 = PrefsHolder.preferences;
         player.Z1((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));

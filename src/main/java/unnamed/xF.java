@@ -89,11 +89,6 @@ public final class xF extends k0 {
         }
     }
 
-    /** setPlaybackParameters */
-    public void V1(Di0 parameters) {
-        exoPlayer.setPlaybackParameters(parameters.parameters);
-    }
-
     /** getCurrentTimeline */
     public Timeline y1() {
         return new Timeline(exoPlayer.getCurrentTimeline());
