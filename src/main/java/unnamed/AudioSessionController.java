@@ -6,6 +6,7 @@ import android.media.audiofx.EnvironmentalReverb;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.media3.common.AuxEffectInfo;
 import androidx.media3.common.PlaybackParameters;
 
 import java.io.File;
@@ -187,7 +188,7 @@ public final class AudioSessionController {
             xH0 lazyReverb = this.reverbLazy;
             ((EnvironmentalReverb) lazyReverb.getValue()).setEnabled(true);
             int id = ((EnvironmentalReverb) lazyReverb.getValue()).getId();
-            Fb auxiliaryEffectInfo = new Fb(id, 1.0f);
+            AuxEffectInfo auxiliaryEffectInfo = new AuxEffectInfo(id, 1.0f);
             player.g2();
             player.R1(1, 6, auxiliaryEffectInfo);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.AuxEffectInfo;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -84,8 +85,8 @@ public final class xF extends k0 {
 
     /** sendRendererMessage: message 6 to the audio renderers sets the aux effect. */
     public void R1(int trackType, int messageType, Object payload) {
-        if (trackType == 1 && messageType == 6 && payload instanceof Fb) {
-            exoPlayer.setAuxEffectInfo(((Fb) payload).info);
+        if (trackType == 1 && messageType == 6 && payload instanceof AuxEffectInfo) {
+            exoPlayer.setAuxEffectInfo((AuxEffectInfo) payload);
         }
     }
 

@@ -62,7 +62,7 @@ import unnamed.AnalyticsParams
 import unnamed.AppContextModule
 import unnamed.AppPrefs
 import unnamed.PlayerState as AudioState
-import unnamed.Fb as AuxEffect
+import androidx.media3.common.AuxEffectInfo as AuxEffect
 import unnamed.AutoHideRunnable
 import unnamed.HostActivity as BaseActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
