@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.media3.common.AuxEffectInfo;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
 
 import java.io.File;
@@ -74,16 +75,16 @@ public final class AudioSessionController {
                 if (index == Gl.a0(variations)) {
                     new MZ();
                     // The last variation is marked to loop.
-                    j60 metadataBuilder = new j60();
+                    MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                     Bundle extras = new Bundle();
                     extras.putBoolean("loop_media", true);
-                    metadataBuilder.z = extras;
+                    metadataBuilder.setExtras(extras);
                     e60 mediaItem = new e60(
                             "",
                             new Y50(new mI()),
                             uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
                             new a60(new Z50()),
-                            new l60(metadataBuilder),
+                            metadataBuilder.build(),
                             c60.a
                     );
                     player.K0(mediaItem);
@@ -95,7 +96,7 @@ public final class AudioSessionController {
                             new Y50(new mI()),
                             uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
                             new a60(new Z50()),
-                            l60.C,
+                            MediaMetadata.EMPTY,
                             c60.a
                     );
                     player.K0(mediaItem);
@@ -112,7 +113,7 @@ public final class AudioSessionController {
                     new Y50(new mI()),
                     selectedFile != null ? new b60(Uri.parse(selectedFile), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
                     new a60(new Z50()),
-                    l60.C,
+                    MediaMetadata.EMPTY,
                     c60.a
             );
             player.K0(mediaItem);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * Stands for Media3's MediaItem under its shrunk name: holds the real MediaItem built from the
@@ -14,12 +15,12 @@ public final class e60 {
 
     public final MediaItem item;
 
-    public e60(String mediaId, Y50 clipping, b60 localConfiguration, a60 liveConfiguration, l60 metadata, c60 requestMetadata) {
+    public e60(String mediaId, Y50 clipping, b60 localConfiguration, a60 liveConfiguration, MediaMetadata metadata, c60 requestMetadata) {
         MediaItem.Builder builder = new MediaItem.Builder()
                 .setMediaId(mediaId)
                 .setClippingConfiguration(clipping.configuration)
                 .setLiveConfiguration(liveConfiguration.configuration)
-                .setMediaMetadata(metadata.metadata)
+                .setMediaMetadata(metadata)
                 .setRequestMetadata(requestMetadata.metadata);
         if (localConfiguration != null) {
             builder.setUri(localConfiguration.uri)
