@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.media3.common.AuxEffectInfo;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -73,32 +73,19 @@ public final class AudioSessionController {
                 }
                 String uriString = resolveSoundScapeUri(variation);
                 if (index == Gl.a0(variations)) {
-                    new MZ();
                     // The last variation is marked to loop.
                     MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                     Bundle extras = new Bundle();
                     extras.putBoolean("loop_media", true);
                     metadataBuilder.setExtras(extras);
-                    e60 mediaItem = new e60(
-                            "",
-                            new Y50(new mI()),
-                            uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
-                            new a60(new Z50()),
-                            metadataBuilder.build(),
-                            c60.a
-                    );
+                    MediaItem mediaItem = new MediaItem.Builder()
+                            .setUri(uriString)
+                            .setMediaMetadata(metadataBuilder.build())
+                            .build();
                     player.K0(mediaItem);
                 } else {
-                    int mediaItemFlags = e60.g;
                     OR defaultValue = QR.t;
-                    e60 mediaItem = new e60(
-                            "",
-                            new Y50(new mI()),
-                            uriString != null ? new b60(Uri.parse(uriString), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
-                            new a60(new Z50()),
-                            MediaMetadata.EMPTY,
-                            c60.a
-                    );
+                    MediaItem mediaItem = MediaItem.fromUri(uriString);
                     player.K0(mediaItem);
                 }
             }
@@ -106,16 +93,8 @@ public final class AudioSessionController {
             SharedPreferences preferences = PrefsHolder.preferences;
             String selectedFile = resolveSoundScapeUri(variations.get((preferences == null ? null : preferences).getInt("variation", 0)));
             player.W1(1);
-            int mediaItemFlags = e60.g;
             OR defaultValue = QR.t;
-            e60 mediaItem = new e60(
-                    "",
-                    new Y50(new mI()),
-                    selectedFile != null ? new b60(Uri.parse(selectedFile), null, null, Collections.EMPTY_LIST, lt0.w, -9223372036854775807L) : null,
-                    new a60(new Z50()),
-                    MediaMetadata.EMPTY,
-                    c60.a
-            );
+            MediaItem mediaItem = MediaItem.fromUri(selectedFile);
             player.K0(mediaItem);
         }
 
@@ -199,7 +178,7 @@ public final class AudioSessionController {
 
         SharedPreferences preferences3 = PrefsHolder.preferences;
         player.Z1((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));
-        player.i1(e60.a(uri));
+        player.i1(MediaItem.fromUri(uri));
         player.M1();
 
         SharedPreferences preferences4 = PrefsHolder.preferences;

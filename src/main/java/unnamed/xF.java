@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.AuxEffectInfo;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -50,13 +51,13 @@ public final class xF extends k0 {
     }
 
     /** addMediaItem */
-    public void K0(e60 mediaItem) {
-        exoPlayer.addMediaItem(mediaItem.item);
+    public void K0(MediaItem mediaItem) {
+        exoPlayer.addMediaItem(mediaItem);
     }
 
     /** setMediaItem */
-    public void i1(e60 mediaItem) {
-        exoPlayer.setMediaItem(mediaItem.item);
+    public void i1(MediaItem mediaItem) {
+        exoPlayer.setMediaItem(mediaItem);
     }
 
     /** setRepeatMode */
