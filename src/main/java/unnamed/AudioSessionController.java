@@ -10,6 +10,8 @@ import androidx.media3.common.AuxEffectInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.Iterator;
@@ -23,8 +25,8 @@ public final class AudioSessionController {
     public final HE0<PlayerState> stateHolder = IE0.a(new PlayerState());
     public final oq0<PlayerState> stateFlow = new oq0<>(stateHolder);
 
-    public xF soundScapePlayer;
-    public xF narrationPlayer;
+    public ExoPlayer soundScapePlayer;
+    public ExoPlayer narrationPlayer;
     public final xH0 reverbLazy = new xH0(new ReverbFactory(10, this));
 
     public AudioSessionController(Context context) {
@@ -35,29 +37,29 @@ public final class AudioSessionController {
 
     public final void ensurePlayers() {
         if (soundScapePlayer == null) {
-            xF exoPlayer = new kF(context).a();
+            ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
             SoundScapePlayerListener listener = new SoundScapePlayerListener(this, exoPlayer);
-            exoPlayer.E.a(listener);
+            exoPlayer.addListener(listener);
             soundScapePlayer = exoPlayer;
         }
 
         if (narrationPlayer == null) {
-            xF exoPlayer = new kF(context).a();
+            ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
             NarrationPlayerListener listener = new NarrationPlayerListener(0, this);
-            exoPlayer.E.a(listener);
+            exoPlayer.addListener(listener);
             narrationPlayer = exoPlayer;
         }
     }
 
     public final void playSoundScape(SoundScape soundscape, boolean hasAudioFocus) {
         ensurePlayers();
-        xF player = soundScapePlayer;
+        ExoPlayer player = soundScapePlayer;
         if (player == null) {
             return;
         }
 
-        player.a2();
-        player.P0();
+        player.stop();
+        player.clearMediaItems();
 
         List<AudioTrack> variations = soundscape.variations;
 
@@ -82,25 +84,25 @@ public final class AudioSessionController {
                             .setUri(uriString)
                             .setMediaMetadata(metadataBuilder.build())
                             .build();
-                    player.K0(mediaItem);
+                    player.addMediaItem(mediaItem);
                 } else {
                     OR defaultValue = QR.t;
                     MediaItem mediaItem = MediaItem.fromUri(uriString);
-                    player.K0(mediaItem);
+                    player.addMediaItem(mediaItem);
                 }
             }
         } else {
             SharedPreferences preferences = PrefsHolder.preferences;
             String selectedFile = resolveSoundScapeUri(variations.get((preferences == null ? null : preferences).getInt("variation", 0)));
-            player.W1(1);
+            player.setRepeatMode(1);
             OR defaultValue = QR.t;
             MediaItem mediaItem = MediaItem.fromUri(selectedFile);
-            player.K0(mediaItem);
+            player.addMediaItem(mediaItem);
         }
 
         SharedPreferences preferences = PrefsHolder.preferences;
-        player.Z1((preferences == null ? null : preferences).getFloat("music_volume", 1.0f));
-        player.M1();
+        player.setVolume((preferences == null ? null : preferences).getFloat("music_volume", 1.0f));
+        player.prepare();
 
         SharedPreferences preferences2 = PrefsHolder.preferences;
         SharedPreferences.Editor editor2 = (preferences2 == null ? null : preferences2).edit();
@@ -128,7 +130,7 @@ public final class AudioSessionController {
             SharedPreferences.Editor editor3 = (preferences4 == null ? null : preferences4).edit();
             editor3.putBoolean("sound_scape_off", false);
             editor3.apply();
-            player.U1(true);
+            player.setPlayWhenReady(true);
             SharedPreferences preferences5 = PrefsHolder.preferences;
             (preferences5 == null ? null : preferences5).getInt("variation", 0);
         }
@@ -136,7 +138,7 @@ public final class AudioSessionController {
 
     public final void playNarration(Narration narration, boolean hasAudioFocus) {
         ensurePlayers();
-        xF player = narrationPlayer;
+        ExoPlayer player = narrationPlayer;
         if (player == null) {
             return;
         }
@@ -161,7 +163,7 @@ public final class AudioSessionController {
         }
 
         HE0 stateHolder = this.stateHolder;
-        player.W1(((PlayerState) stateHolder.i()).narrationLoopEnabled ? 1 : 0);
+        player.setRepeatMode(((PlayerState) stateHolder.i()).narrationLoopEnabled ? 1 : 0);
 
         SharedPreferences preferences = PrefsHolder.preferences;
         if ((preferences == null ? null : preferences).getBoolean("3d_voice_enable", false)) {
@@ -169,17 +171,16 @@ public final class AudioSessionController {
             ((EnvironmentalReverb) lazyReverb.getValue()).setEnabled(true);
             int id = ((EnvironmentalReverb) lazyReverb.getValue()).getId();
             AuxEffectInfo auxiliaryEffectInfo = new AuxEffectInfo(id, 1.0f);
-            player.g2();
-            player.R1(1, 6, auxiliaryEffectInfo);
+            player.setAuxEffectInfo(auxiliaryEffectInfo);
         }
 
         SharedPreferences preferences2 = PrefsHolder.preferences;
         player.setPlaybackParameters(new PlaybackParameters(((preferences2 == null ? null : preferences2).getFloat("narration_playback_speed", 1.0f))));
 
         SharedPreferences preferences3 = PrefsHolder.preferences;
-        player.Z1((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));
-        player.i1(MediaItem.fromUri(uri));
-        player.M1();
+        player.setVolume((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));
+        player.setMediaItem(MediaItem.fromUri(uri));
+        player.prepare();
 
         SharedPreferences preferences4 = PrefsHolder.preferences;
         SharedPreferences.Editor editor = (preferences4 == null ? null : preferences4).edit();
@@ -201,7 +202,7 @@ public final class AudioSessionController {
             SharedPreferences.Editor editor2 = (preferences5 != null ? preferences5 : null).edit();
             editor2.putBoolean("narration_off", false);
             editor2.apply();
-            player.U1(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -211,36 +212,36 @@ public final class AudioSessionController {
 
     public final void pauseSoundScape() {
         ensurePlayers();
-        xF player = soundScapePlayer;
+        ExoPlayer player = soundScapePlayer;
         if (player != null) {
-            player.U1(false);
+            player.setPlayWhenReady(false);
         }
         focusHelper.abandonFocus();
     }
 
     public final void pauseNarration() {
         ensurePlayers();
-        xF player = narrationPlayer;
+        ExoPlayer player = narrationPlayer;
         if (player != null) {
-            player.U1(false);
+            player.setPlayWhenReady(false);
         }
         focusHelper.abandonFocus();
     }
 
     public final void resumeSoundScape() {
         ensurePlayers();
-        xF player = soundScapePlayer;
+        ExoPlayer player = soundScapePlayer;
         if (player == null) {
             return;
         }
 
-        if (player.y1().o() != 0) {
+        if (player.getCurrentTimeline().getWindowCount() != 0) {
             if (focusHelper.requestFocus() == 1) {
                 SharedPreferences preferences = PrefsHolder.preferences;
                 SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
                 editor.putBoolean("sound_scape_off", false);
                 editor.apply();
-                player.U1(true);
+                player.setPlayWhenReady(true);
             }
         } else {
             SoundScape soundScape = ((PlayerState) stateHolder.i()).soundscape;
@@ -252,18 +253,18 @@ public final class AudioSessionController {
 
     public final void resumeNarration() {
         ensurePlayers();
-        xF player = narrationPlayer;
+        ExoPlayer player = narrationPlayer;
         if (player == null) {
             return;
         }
 
-        if (player.y1().o() != 0) {
+        if (player.getCurrentTimeline().getWindowCount() != 0) {
             if (focusHelper.requestFocus() == 1) {
                 SharedPreferences preferences = PrefsHolder.preferences;
                 SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
                 editor.putBoolean("narration_off", false);
                 editor.apply();
-                player.U1(true);
+                player.setPlayWhenReady(true);
             }
         } else {
             Narration narration = ((PlayerState) stateHolder.i()).narration;
@@ -307,13 +308,13 @@ public final class AudioSessionController {
         SharedPreferences preferences = PrefsHolder.preferences;
         PreferenceUtils.putBoolean(preferences == null ? null : preferences, "sound_scape_off", true);
 
-        xF player = soundScapePlayer;
+        ExoPlayer player = soundScapePlayer;
         if (player != null) {
-            player.a2();
+            player.stop();
         }
-        k0 exoPlayer = soundScapePlayer;
+        Player exoPlayer = soundScapePlayer;
         if (exoPlayer != null) {
-            exoPlayer.P0();
+            exoPlayer.clearMediaItems();
         }
 
         HE0 stateHolder = this.stateHolder;
@@ -330,13 +331,13 @@ public final class AudioSessionController {
         SharedPreferences preferences = PrefsHolder.preferences;
         PreferenceUtils.putBoolean(preferences == null ? null : preferences, "narration_off", true);
 
-        xF player = narrationPlayer;
+        ExoPlayer player = narrationPlayer;
         if (player != null) {
-            player.a2();
+            player.stop();
         }
-        k0 exoPlayer = narrationPlayer;
+        Player exoPlayer = narrationPlayer;
         if (exoPlayer != null) {
-            exoPlayer.P0();
+            exoPlayer.clearMediaItems();
         }
 
         HE0 stateHolder = this.stateHolder;
@@ -350,13 +351,13 @@ public final class AudioSessionController {
     }
 
     public final void release() {
-        xF exoPlayer = soundScapePlayer;
+        ExoPlayer exoPlayer = soundScapePlayer;
         if (exoPlayer != null) {
-            exoPlayer.N1();
+            exoPlayer.release();
         }
-        xF player = narrationPlayer;
+        ExoPlayer player = narrationPlayer;
         if (player != null) {
-            player.N1();
+            player.release();
         }
         soundScapePlayer = null;
         narrationPlayer = null;
@@ -411,11 +412,11 @@ public final class AudioSessionController {
     }
 
     // Returns 1 when there is no player or nothing is loaded.
-    public static int playbackStateOf(xF player) {
-        if (player == null || player.y1().o() == 0) {
+    public static int playbackStateOf(ExoPlayer player) {
+        if (player == null || player.getCurrentTimeline().getWindowCount() == 0) {
             return 1;
         }
-        if (player.E1() == 4 || !player.Z0() && !player.D1()) {
+        if (player.getPlaybackState() == 4 || !player.getPlayWhenReady() && !player.isPlaying()) {
             return 3;
         }
         return 2;

@@ -18,7 +18,7 @@ class NarrationStateCollector(@JvmField val activity: PlayerActivity, continuati
     }
 
     fun show() {
-        val player = activity.getPlaybackController().audioController.narrationPlayer?.exoPlayer ?: return
+        val player = activity.getPlaybackController().audioController.narrationPlayer ?: return
         val duration = player.duration
         if (duration <= 0L) {
             return

@@ -92,7 +92,7 @@ class PlayerViewModel(
     fun getCurrentPosition(): Long {
         val player = stateHolder.narrationPlayer
         // Returns -1 when there is no player.
-        return player?.B1() ?: -1L
+        return player?.currentPosition ?: -1L
     }
 
     fun onEvent(event: SubscriptionResult) {
@@ -216,7 +216,7 @@ class PlayerViewModel(
         // is no player.
         val clamped = volume.coerceIn(0.0f, 1.0f)
         val voicePlayer = controller.narrationPlayer
-        voicePlayer?.Z1(clamped)
+        voicePlayer?.volume = clamped
         PrefsHolder.prefs.edit().putFloat("voice_volume", clamped).apply()
         // With updateState false, only the player and prefs change.
         if (updateState) {
@@ -228,7 +228,7 @@ class PlayerViewModel(
         val controller = stateHolder
         val clamped = volume.coerceIn(0.0f, 1.0f)
         PrefsHolder.prefs.edit().putFloat("music_volume", clamped).apply()
-        controller.soundScapePlayer?.Z1(clamped)
+        controller.soundScapePlayer?.volume = clamped
         if (updateState) {
             controller.stateHolder.update { it.copy(musicVolume = clamped) }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Keeps the soundscape phase in PlayerState in step with the soundscape player, and loops the
@@ -11,9 +12,9 @@ import androidx.media3.common.Player;
  */
 public final class SoundScapePlayerListener implements Player.Listener {
     public final AudioSessionController controller;
-    public final xF player;
+    public final ExoPlayer player;
 
-    public SoundScapePlayerListener(AudioSessionController controller, xF player) {
+    public SoundScapePlayerListener(AudioSessionController controller, ExoPlayer player) {
         this.controller = controller;
         this.player = player;
     }
@@ -32,9 +33,9 @@ public final class SoundScapePlayerListener implements Player.Listener {
         // repeat mode it was given.
         Bundle extras = mediaItem.mediaMetadata.extras;
         if (extras != null && extras.getBoolean("loop_media", false)) {
-            player.W1(Player.REPEAT_MODE_ONE);
-        } else if (player.exoPlayer.getMediaItemCount() > 1) {
-            player.W1(Player.REPEAT_MODE_OFF);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
+        } else if (player.getMediaItemCount() > 1) {
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
         }
     }
 }

@@ -24,7 +24,7 @@ class VolumeChangeListener(@JvmField val kind: Int, @JvmField val activity: Play
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         if (kind == 0) {
-            activity.getPlaybackController().audioController.narrationPlayer?.exoPlayer?.seekTo(seekBar.progress * 1000L)
+            activity.getPlaybackController().audioController.narrationPlayer?.seekTo(seekBar.progress * 1000L)
         }
     }
 }

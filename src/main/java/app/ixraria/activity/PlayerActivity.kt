@@ -392,12 +392,12 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 val state = audioController.stateHolder.value as AudioState
                 if (state.soundscapePhase != 1) {
                     audioController.stopFades()
-                    audioController.soundScapePlayer?.seekTo(5, 0L)
+                    audioController.soundScapePlayer?.seekTo(0L)
                     audioController.soundScapePlayer?.setPlayWhenReady(true)
                 }
                 if (state.narrationPhase != 1) {
                     audioController.stopFades()
-                    audioController.narrationPlayer?.seekTo(5, 0L)
+                    audioController.narrationPlayer?.seekTo(0L)
                     audioController.narrationPlayer?.setPlayWhenReady(true)
                 }
                 controller.events.trackEvent(15, null)
@@ -741,8 +741,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                         // The reverb is attached to the narration player by its effect id at full
                         // send level.
                         val effect = AuxEffect(effectId, 1.0f)
-                        narrationPlayer.verifyApplicationThread()
-                        narrationPlayer.sendRendererMessages(1, 6, effect)
+                        narrationPlayer.setAuxEffectInfo(effect)
                     }
                 } else {
                     (reverbLazy.value as EnvironmentalReverb).enabled = false
@@ -751,8 +750,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                         // Effect id 0 with send level 0 detaches the aux effect from the narration
                         // player.
                         val effect = AuxEffect(0, 0.0f)
-                        narrationPlayer.verifyApplicationThread()
-                        narrationPlayer.sendRendererMessages(1, 6, effect)
+                        narrationPlayer.setAuxEffectInfo(effect)
                     }
                 }
                 controller.events.trackEvent(8, AnalyticsParams(7))

@@ -268,26 +268,26 @@ class PlayerService : Service(), ComponentSource {
             "app.ixraria.ACTION_PLAYER_PLAY_BACKWARD" -> {
                 // With no narration player, the action does nothing.
                 val bufferedSource = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
-                val position = bufferedSource.currentPosition()
+                val position = bufferedSource.currentPosition
                 val eventSize = 15000
                 // Rewinds 15 s; in the first 1.5 s it seeks to the start instead.
-                if (bufferedSource.currentPosition() >= 1500L) {
-                    bufferedSource.seekTo(5, maxOf(0L, position - eventSize))
+                if (bufferedSource.currentPosition >= 1500L) {
+                    bufferedSource.seekTo(maxOf(0L, position - eventSize))
                 } else {
-                    bufferedSource.seekTo(5, 0L)
+                    bufferedSource.seekTo(0L)
                 }
                 Service.START_NOT_STICKY
             }
             "app.ixraria.ACTION_PLAYER_PLAY_FORWARD" -> {
                 val bufferedSource = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
-                val currentTime = bufferedSource.currentPosition()
+                val currentTime = bufferedSource.currentPosition
                 val eventSize = 30000
                 // Skips ahead 30 s, clamped to the end: at 100000 ms of 120000 ms it seeks to
                 // 120000.
-                if (currentTime + eventSize <= bufferedSource.duration()) {
-                    bufferedSource.seekTo(5, bufferedSource.currentPosition() + eventSize)
+                if (currentTime + eventSize <= bufferedSource.duration) {
+                    bufferedSource.seekTo(bufferedSource.currentPosition + eventSize)
                 } else {
-                    bufferedSource.seekTo(5, bufferedSource.duration())
+                    bufferedSource.seekTo(bufferedSource.duration)
                 }
                 Service.START_NOT_STICKY
             }

@@ -192,7 +192,7 @@ public class ListScreensTest {
         settle();
         unnamed.AudioSessionController controller = (unnamed.AudioSessionController)
                 unnamed.ComponentManager.app(activity.getApplication()).playerControllerProvider.get();
-        assertTrue(controller.soundScapePlayer.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("campfire_crackle.mp3"));
+        assertTrue(controller.soundScapePlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("campfire_crackle.mp3"));
     }
 
     @Test

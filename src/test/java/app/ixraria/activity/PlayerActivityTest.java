@@ -64,11 +64,11 @@ public class PlayerActivityTest {
     }
 
     static ExoPlayer soundscape(PlayerActivity activity) {
-        return activity.getPlaybackController().audioController.soundScapePlayer.exoPlayer;
+        return activity.getPlaybackController().audioController.soundScapePlayer;
     }
 
     static ExoPlayer narration(PlayerActivity activity) {
-        return activity.getPlaybackController().audioController.narrationPlayer.exoPlayer;
+        return activity.getPlaybackController().audioController.narrationPlayer;
     }
 
     static unnamed.MediaPlayerImpl video(PlayerActivity activity) {
