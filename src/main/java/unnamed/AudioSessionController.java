@@ -17,6 +17,8 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class AudioSessionController {
 
     public final Context context;
@@ -151,7 +153,7 @@ public final class AudioSessionController {
         Uri uri;
         File externalFilesDir;
         // Prefer a downloaded copy; otherwise stream it and start a download when online.
-        if (!EF0.u0(fileName)
+        if (!StringsKt.isBlank(fileName)
                 && new File(((externalFilesDir = context.getExternalFilesDir(null)) != null ? externalFilesDir.getAbsolutePath() : null) + File.separator + "Narration" + File.separator + fileName).isFile()) {
             File narrationFilesDir = context.getExternalFilesDir(null);
             uri = Uri.fromFile(new File(StringConcat.concat(narrationFilesDir != null ? narrationFilesDir.getAbsolutePath() : null, "/Narration/", selectedNarration.fileName())));
@@ -373,7 +375,7 @@ public final class AudioSessionController {
         String uriString;
         File externalFilesDir;
         // Prefer a downloaded copy; otherwise stream it and start a download when online.
-        if (!EF0.u0(fileName)
+        if (!StringsKt.isBlank(fileName)
                 && new File(((externalFilesDir = context.getExternalFilesDir(null)) != null ? externalFilesDir.getAbsolutePath() : null) + File.separator + "SoundScape" + File.separator + fileName).isFile()) {
             String localFileName = variation.fileName();
             File soundScapeFilesDir = context.getExternalFilesDir(null);

@@ -21,6 +21,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one behaviour chosen by tag; target is the captured receiver, and each branch
@@ -238,10 +239,10 @@ public final class DispatchLambda implements vL {
                 if (!stillPlaying) {
                     // Not playing: only track selections and the narration_off / sound_scape_off
                     // flags change; nothing is started.
-                    if (EF0.j0(narrationName, "off", true)) {
+                    if (StringsKt.equals(narrationName, "off", true)) {
                         SharedPreferences prefs = PrefsHolder.prefs;
                         PrefsEditor.putBoolean(prefs, "narration_off", true);
-                    } else if (!EF0.j0(narrationName, "random", false)) {
+                    } else if (!StringsKt.equals(narrationName, "random", false)) {
                         // The first narration that has a track with this exact name wins and that
                         // track is selected. Example: narrations A(x, y) and B(z) with name "z"
                         // gives A -1, then B index 0. With no match nothing is selected, but
@@ -253,7 +254,7 @@ public final class DispatchLambda implements vL {
                                 if (!it.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((AudioTrack) it.next()).name, narrationName, false)) {
+                                } else if (StringsKt.equals(((AudioTrack) it.next()).name, narrationName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -274,14 +275,14 @@ public final class DispatchLambda implements vL {
                         ArrayList soundScapes = Catalog.soundScapes;
                         // A random name is resolved by the catalog, and the chosen narration
                         // always starts at track 0.
-                        Narration.selectTrack(Catalog.pickNarration(EF0.O0(MF0.h0(narrationName, "[random]", "")).toString()), 0, 3);
+                        Narration.selectTrack(Catalog.pickNarration(StringsKt.trim(MF0.h0(narrationName, "[random]", "")).toString()), 0, 3);
                         SharedPreferences prefs = PrefsHolder.prefs;
                         PrefsEditor.putBoolean(prefs, "narration_off", false);
                     }
-                    if (EF0.j0(soundScapeName, "off", true)) {
+                    if (StringsKt.equals(soundScapeName, "off", true)) {
                         SharedPreferences prefs2 = PrefsHolder.prefs;
                         PrefsEditor.putBoolean(prefs2, "sound_scape_off", true);
-                    } else if (!EF0.j0(soundScapeName, "random", false)) {
+                    } else if (!StringsKt.equals(soundScapeName, "random", false)) {
                         for (SoundScape soundScape : (ArrayList<SoundScape>) Catalog.soundScapes) {
                             Iterator it = soundScape.variations.iterator();
                             int index = 0;
@@ -289,7 +290,7 @@ public final class DispatchLambda implements vL {
                                 if (!it.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((AudioTrack) it.next()).name, soundScapeName, false)) {
+                                } else if (StringsKt.equals(((AudioTrack) it.next()).name, soundScapeName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -308,7 +309,7 @@ public final class DispatchLambda implements vL {
                         PrefsEditor.putBoolean(prefs3, "sound_scape_off", false);
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        SoundScape soundScape2 = Catalog.pickSoundScape(EF0.O0(MF0.h0(soundScapeName, "[random]", "")).toString());
+                        SoundScape soundScape2 = Catalog.pickSoundScape(StringsKt.trim(MF0.h0(soundScapeName, "[random]", "")).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape2.selectTrack(0);
                         SharedPreferences prefs4 = PrefsHolder.prefs;
@@ -317,9 +318,9 @@ public final class DispatchLambda implements vL {
                 } else {
                     // Playing: "off" stops the stream, a named track plays only if some catalog
                     // entry has it, and random always plays.
-                    if (EF0.j0(narrationName, "off", true)) {
+                    if (StringsKt.equals(narrationName, "off", true)) {
                         player.turnNarrationOff();
-                    } else if (!EF0.j0(narrationName, "random", false)) {
+                    } else if (!StringsKt.equals(narrationName, "random", false)) {
                         Object next3 = null;
                         for (Narration narration2 : (ArrayList<Narration>) Catalog.narrations) {
                             Iterator it3 = narration2.tracks.iterator();
@@ -328,7 +329,7 @@ public final class DispatchLambda implements vL {
                                 if (!it3.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((AudioTrack) it3.next()).name, narrationName, false)) {
+                                } else if (StringsKt.equals(((AudioTrack) it3.next()).name, narrationName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -351,13 +352,13 @@ public final class DispatchLambda implements vL {
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        Narration narration3 = Catalog.pickNarration(EF0.O0(MF0.h0(narrationName, "[random]", "")).toString());
+                        Narration narration3 = Catalog.pickNarration(StringsKt.trim(MF0.h0(narrationName, "[random]", "")).toString());
                         Narration.selectTrack(narration3, 0, 3);
                         player.playNarration(narration3, true);
                     }
-                    if (EF0.j0(soundScapeName, "off", true)) {
+                    if (StringsKt.equals(soundScapeName, "off", true)) {
                         player.turnSoundScapeOff();
-                    } else if (!EF0.j0(soundScapeName, "random", false)) {
+                    } else if (!StringsKt.equals(soundScapeName, "random", false)) {
                         SoundScape soundScape2 = null;
                         for (SoundScape next4 : (ArrayList<SoundScape>) Catalog.soundScapes) {
                             Iterator it4 = next4.variations.iterator();
@@ -366,7 +367,7 @@ public final class DispatchLambda implements vL {
                                 if (!it4.hasNext()) {
                                     index = -1;
                                     break;
-                                } else if (EF0.j0(((AudioTrack) it4.next()).name, soundScapeName, false)) {
+                                } else if (StringsKt.equals(((AudioTrack) it4.next()).name, soundScapeName, false)) {
                                     break;
                                 } else {
                                     index++;
@@ -389,7 +390,7 @@ public final class DispatchLambda implements vL {
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        SoundScape soundScape3 = Catalog.pickSoundScape(EF0.O0(MF0.h0(soundScapeName, "[random]", "")).toString());
+                        SoundScape soundScape3 = Catalog.pickSoundScape(StringsKt.trim(MF0.h0(soundScapeName, "[random]", "")).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape3.selectTrack(0);
                         player.playSoundScape(soundScape3, true);
@@ -434,7 +435,7 @@ public final class DispatchLambda implements vL {
                 }
                 ig0.f((mO) url.t, new uh0(multiValues));
                 String schema = "public";
-                if (!EF0.u0(schema)) {
+                if (!StringsKt.isBlank(schema)) {
                     VP requestMethod = supaActivity3HttpClient.b;
                     // VP.b and VP.d send the schema as Accept-Profile; every other method sends it
                     // as Content-Profile.
@@ -491,7 +492,7 @@ public final class DispatchLambda implements vL {
             case 25: {
                 String fileName = (String) arg;
                 // A blank name returns false without touching storage.
-                if (!EF0.u0(fileName)) {
+                if (!StringsKt.isBlank(fileName)) {
                     String absolutePath = null;
                     // A null type asks Android for the root of the app's external files directory.
                     File applicationRoot = ((Context) obj).getExternalFilesDir(absolutePath);
