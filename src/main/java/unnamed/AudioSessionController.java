@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AudioSessionController {
@@ -145,7 +146,7 @@ public final class AudioSessionController {
             return;
         }
 
-        AudioTrack selectedNarration = MF0.f0(narration.type, "level")
+        AudioTrack selectedNarration = Intrinsics.areEqual(narration.type, "level")
                 ? (AudioTrack) ((AudioTrack) narration.tracks.get(narration.trackIndex)).levels.get(narration.levelIndex)
                 : (AudioTrack) narration.tracks.get(narration.trackIndex);
 

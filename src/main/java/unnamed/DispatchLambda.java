@@ -275,7 +275,7 @@ public final class DispatchLambda implements vL {
                         ArrayList soundScapes = Catalog.soundScapes;
                         // A random name is resolved by the catalog, and the chosen narration
                         // always starts at track 0.
-                        Narration.selectTrack(Catalog.pickNarration(StringsKt.trim(MF0.h0(narrationName, "[random]", "")).toString()), 0, 3);
+                        Narration.selectTrack(Catalog.pickNarration(StringsKt.trim(StringsKt.replace(narrationName, "[random]", "", false)).toString()), 0, 3);
                         SharedPreferences prefs = PrefsHolder.prefs;
                         PrefsEditor.putBoolean(prefs, "narration_off", false);
                     }
@@ -309,7 +309,7 @@ public final class DispatchLambda implements vL {
                         PrefsEditor.putBoolean(prefs3, "sound_scape_off", false);
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        SoundScape soundScape2 = Catalog.pickSoundScape(StringsKt.trim(MF0.h0(soundScapeName, "[random]", "")).toString());
+                        SoundScape soundScape2 = Catalog.pickSoundScape(StringsKt.trim(StringsKt.replace(soundScapeName, "[random]", "", false)).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape2.selectTrack(0);
                         SharedPreferences prefs4 = PrefsHolder.prefs;
@@ -352,7 +352,7 @@ public final class DispatchLambda implements vL {
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        Narration narration3 = Catalog.pickNarration(StringsKt.trim(MF0.h0(narrationName, "[random]", "")).toString());
+                        Narration narration3 = Catalog.pickNarration(StringsKt.trim(StringsKt.replace(narrationName, "[random]", "", false)).toString());
                         Narration.selectTrack(narration3, 0, 3);
                         player.playNarration(narration3, true);
                     }
@@ -390,7 +390,7 @@ public final class DispatchLambda implements vL {
                         }
                     } else {
                         ArrayList soundScapes = Catalog.soundScapes;
-                        SoundScape soundScape3 = Catalog.pickSoundScape(StringsKt.trim(MF0.h0(soundScapeName, "[random]", "")).toString());
+                        SoundScape soundScape3 = Catalog.pickSoundScape(StringsKt.trim(StringsKt.replace(soundScapeName, "[random]", "", false)).toString());
                         SoundScapeCompanion companion = SoundScape.Companion;
                         soundScape3.selectTrack(0);
                         player.playSoundScape(soundScape3, true);
