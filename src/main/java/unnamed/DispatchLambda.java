@@ -21,7 +21,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.ExceptionsKt;
 
 /**
  * Each instance runs one behaviour chosen by tag; target is the captured receiver, and each branch
@@ -165,7 +167,7 @@ public final class DispatchLambda implements vL {
                 // without a cause; otherwise the failure is attached as the cause.
                 if (error != null) {
                     networkEngineStateHandle.e("Cancelling request because engine Job failed with error: " + error);
-                    dsp.r(fm.b("Engine failed", error));
+                    dsp.r(ExceptionsKt.CancellationException("Engine failed", error));
                 } else {
                     networkEngineStateHandle.e("Cancelling request because engine Job completed");
                     dsp.k0();
@@ -220,7 +222,7 @@ public final class DispatchLambda implements vL {
                 if (playing) {
                     String oldPreset = PrefsHolder.prefs.getString("selected_preset", "skip");
                     // selecting the active preset again while playing clears it
-                    if (fm.e(presetId, oldPreset != null ? oldPreset : "skip")) {
+                    if (Intrinsics.areEqual(presetId, oldPreset != null ? oldPreset : "skip")) {
                         SharedPreferences.Editor edit = PrefsHolder.prefs.edit();
                         edit.putString("selected_preset", "skip");
                         edit.apply();
@@ -439,7 +441,7 @@ public final class DispatchLambda implements vL {
                     VP requestMethod = supaActivity3HttpClient.b;
                     // VP.b and VP.d send the schema as Accept-Profile; every other method sends it
                     // as Content-Profile.
-                    if (!fm.e(requestMethod, VP.b) && !fm.e(requestMethod, VP.d)) {
+                    if (!Intrinsics.areEqual(requestMethod, VP.b) && !Intrinsics.areEqual(requestMethod, VP.d)) {
                         supaActivity3HttpClient.a().L0("Content-Profile", schema);
                     } else {
                         supaActivity3HttpClient.a().L0("Accept-Profile", schema);
