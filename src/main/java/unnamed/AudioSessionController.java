@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 public final class AudioSessionController {
@@ -278,7 +279,7 @@ public final class AudioSessionController {
     }
 
     public final void playPreset() {
-        h0 random = Tp0.s;
+        Random random = Random.Default;
         Narration selectedNarration = (Narration) Fl.K0(Catalog.narrations);
 
         SoundScape soundScape = (SoundScape) Fl.K0(Catalog.soundScapes);
