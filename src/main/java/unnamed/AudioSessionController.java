@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
@@ -280,9 +281,9 @@ public final class AudioSessionController {
 
     public final void playPreset() {
         Random random = Random.Default;
-        Narration selectedNarration = (Narration) Fl.K0(Catalog.narrations);
+        Narration selectedNarration = CollectionsKt.random(Catalog.narrations, random);
 
-        SoundScape soundScape = (SoundScape) Fl.K0(Catalog.soundScapes);
+        SoundScape soundScape = CollectionsKt.random(Catalog.soundScapes, random);
         int randomVariation = gq.w(gq.M(0, soundScape.variations.size()));
         SharedPreferences variation = PrefsHolder.preferences;
         SharedPreferences.Editor variationEditor = (variation == null ? null : variation).edit();

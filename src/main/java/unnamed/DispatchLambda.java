@@ -20,6 +20,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -57,7 +58,7 @@ public final class DispatchLambda implements vL {
             case 1: {
                 uV event = (uV) arg;
                 UV receiver = (UV) obj;
-                receiver.L(event, (String) Fl.E0(receiver.a));
+                receiver.L(event, (String) CollectionsKt.first(receiver.a));
                 return unitValue;
             }
             case 2: {
@@ -424,7 +425,7 @@ public final class DispatchLambda implements vL {
                 CM0.k(supaActivity3HttpClient, Kp.a);
                 nO method = (nO) request.u;
                 supaActivity3HttpClient.c.M0(method);
-                supaActivity3HttpClient.c.h1("Prefer", Fl.C0((List) request.w, ",", null, null, null, 62));
+                supaActivity3HttpClient.c.h1("Prefer", CollectionsKt.joinToString((List) request.w, ",", "", "", -1, "...", null));
                 xt0 url = supaActivity3HttpClient.a.j;
                 LinkedHashMap params = (LinkedHashMap) request.t;
                 Map multiValues = new LinkedHashMap(w40.V(params.size()));
