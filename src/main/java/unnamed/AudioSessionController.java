@@ -75,11 +75,11 @@ public final class AudioSessionController {
                 AudioTrack variation = it.next();
                 int index = idx++;
                 if (index < 0) {
-                    Gl.h0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String uriString = resolveSoundScapeUri(variation);
-                if (index == Gl.a0(variations)) {
+                if (index == CollectionsKt.getLastIndex(variations)) {
                     // The last variation is marked to loop.
                     MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                     Bundle extras = new Bundle();
