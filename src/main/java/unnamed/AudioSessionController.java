@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public final class AudioSessionController {
@@ -284,7 +285,7 @@ public final class AudioSessionController {
         Narration selectedNarration = CollectionsKt.random(Catalog.narrations, random);
 
         SoundScape soundScape = CollectionsKt.random(Catalog.soundScapes, random);
-        int randomVariation = gq.w(gq.M(0, soundScape.variations.size()));
+        int randomVariation = RangesKt.random(RangesKt.until(0, soundScape.variations.size()), random);
         SharedPreferences variation = PrefsHolder.preferences;
         SharedPreferences.Editor variationEditor = (variation == null ? null : variation).edit();
         variationEditor.putInt("variation", randomVariation);
