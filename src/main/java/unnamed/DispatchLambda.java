@@ -21,6 +21,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -428,7 +429,7 @@ public final class DispatchLambda implements vL {
                 supaActivity3HttpClient.c.h1("Prefer", CollectionsKt.joinToString((List) request.w, ",", "", "", -1, "...", null));
                 xt0 url = supaActivity3HttpClient.a.j;
                 LinkedHashMap params = (LinkedHashMap) request.t;
-                Map multiValues = new LinkedHashMap(w40.V(params.size()));
+                Map multiValues = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 Iterator it = params.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
