@@ -17,6 +17,8 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -33,7 +35,7 @@ public final class AudioSessionController {
 
     public ExoPlayer soundScapePlayer;
     public ExoPlayer narrationPlayer;
-    public final xH0 reverbLazy = new xH0(new ReverbFactory(10, this));
+    public final Lazy reverbLazy = LazyKt.lazy(new ReverbFactory(10, this));
 
     public AudioSessionController(Context context) {
         this.context = context;
@@ -173,7 +175,7 @@ public final class AudioSessionController {
 
         SharedPreferences preferences = PrefsHolder.preferences;
         if ((preferences == null ? null : preferences).getBoolean("3d_voice_enable", false)) {
-            xH0 lazyReverb = this.reverbLazy;
+            Lazy lazyReverb = this.reverbLazy;
             ((EnvironmentalReverb) lazyReverb.getValue()).setEnabled(true);
             int id = ((EnvironmentalReverb) lazyReverb.getValue()).getId();
             AuxEffectInfo auxiliaryEffectInfo = new AuxEffectInfo(id, 1.0f);
