@@ -24,14 +24,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AudioSessionController {
 
     public final Context context;
     public final AudioFocusHelper focusHelper;
 
-    public final HE0<PlayerState> stateHolder = IE0.a(new PlayerState());
-    public final oq0<PlayerState> stateFlow = new oq0<>(stateHolder);
+    public final MutableStateFlow<PlayerState> stateHolder = StateFlowKt.MutableStateFlow(new PlayerState());
+    public final StateFlow<PlayerState> stateFlow = FlowKt.asStateFlow(stateHolder);
 
     public ExoPlayer soundScapePlayer;
     public ExoPlayer narrationPlayer;
@@ -122,11 +126,11 @@ public final class AudioSessionController {
         backgroundEditor.putString("selected_sound_scape_bg", soundscape.background);
         backgroundEditor.apply();
 
-        HE0 stateHolder = this.stateHolder;
+        MutableStateFlow stateHolder = this.stateHolder;
         while (true) {
-            Object oldValue = stateHolder.i();
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, soundscape, null, false, 111))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, soundscape, null, false, 111))) {
                 break;
             }
         }
@@ -170,8 +174,8 @@ public final class AudioSessionController {
             uri = Uri.parse(selectedNarration.url);
         }
 
-        HE0 stateHolder = this.stateHolder;
-        player.setRepeatMode(((PlayerState) stateHolder.i()).narrationLoopEnabled ? 1 : 0);
+        MutableStateFlow stateHolder = this.stateHolder;
+        player.setRepeatMode(((PlayerState) stateHolder.getValue()).narrationLoopEnabled ? 1 : 0);
 
         SharedPreferences preferences = PrefsHolder.preferences;
         if ((preferences == null ? null : preferences).getBoolean("3d_voice_enable", false)) {
@@ -196,9 +200,9 @@ public final class AudioSessionController {
         editor.apply();
 
         while (true) {
-            Object oldValue = stateHolder.i();
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, narration, false, 95))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, narration, false, 95))) {
                 break;
             }
         }
@@ -252,7 +256,7 @@ public final class AudioSessionController {
                 player.setPlayWhenReady(true);
             }
         } else {
-            SoundScape soundScape = ((PlayerState) stateHolder.i()).soundscape;
+            SoundScape soundScape = stateHolder.getValue().soundscape;
             if (soundScape != null) {
                 playSoundScape(soundScape, true);
             }
@@ -275,7 +279,7 @@ public final class AudioSessionController {
                 player.setPlayWhenReady(true);
             }
         } else {
-            Narration narration = ((PlayerState) stateHolder.i()).narration;
+            Narration narration = stateHolder.getValue().narration;
             if (narration != null) {
                 playNarration(narration, true);
             }
@@ -325,11 +329,11 @@ public final class AudioSessionController {
             exoPlayer.clearMediaItems();
         }
 
-        HE0 stateHolder = this.stateHolder;
+        MutableStateFlow stateHolder = this.stateHolder;
         while (true) {
-            Object oldValue = stateHolder.i();
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 111))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 111))) {
                 return;
             }
         }
@@ -348,11 +352,11 @@ public final class AudioSessionController {
             exoPlayer.clearMediaItems();
         }
 
-        HE0 stateHolder = this.stateHolder;
+        MutableStateFlow stateHolder = this.stateHolder;
         while (true) {
-            Object oldValue = stateHolder.i();
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 95))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, 0, 0, 0.0f, 0.0f, null, null, false, 95))) {
                 return;
             }
         }
@@ -371,9 +375,9 @@ public final class AudioSessionController {
         narrationPlayer = null;
         focusHelper.abandonFocus();
         PlayerState playerState = new PlayerState();
-        HE0 stateHolder = this.stateHolder;
+        MutableStateFlow stateHolder = this.stateHolder;
         stateHolder.getClass();
-        stateHolder.k(null, playerState);
+        stateHolder.setValue(playerState);
     }
 
     public final String resolveSoundScapeUri(AudioTrack variation) {
@@ -398,10 +402,10 @@ public final class AudioSessionController {
     public final void updateSoundScapeState() {
         int playbackState = playbackStateOf(soundScapePlayer);
         while (true) {
-            HE0 stateHolder = this.stateHolder;
-            Object oldValue = stateHolder.i();
+            MutableStateFlow stateHolder = this.stateHolder;
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, playbackState, 0, 0.0f, 0.0f, null, null, false, 126))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, playbackState, 0, 0.0f, 0.0f, null, null, false, 126))) {
                 return;
             }
         }
@@ -410,10 +414,10 @@ public final class AudioSessionController {
     public final void updateNarrationState() {
         int playbackState = playbackStateOf(narrationPlayer);
         while (true) {
-            HE0 stateHolder = this.stateHolder;
-            Object oldValue = stateHolder.i();
+            MutableStateFlow stateHolder = this.stateHolder;
+            Object oldValue = stateHolder.getValue();
             PlayerState currentState = (PlayerState) oldValue;
-            if (stateHolder.h(oldValue, PlayerState.copy$default(currentState, 0, playbackState, 0.0f, 0.0f, null, null, false, 125))) {
+            if (stateHolder.compareAndSet(oldValue, PlayerState.copy$default(currentState, 0, playbackState, 0.0f, 0.0f, null, null, false, 125))) {
                 return;
             }
         }

@@ -53,7 +53,7 @@ class BreathingViewModel(
     }
 
     fun currentTag(): BreathingTag? {
-        val currentState = (uiState.s as yE0<*>).i() as BreathingUiState
+        val currentState = (uiState.s as yE0<*>).value as BreathingUiState
         return currentState.tags.firstOrNull { it.selected }?.tag
     }
 
@@ -109,7 +109,7 @@ class BreathingViewModel(
             val initialCounter = tag.cycles.toInt()
             // cycle starts at 1, so with a count of 3 the run finishes on the third check.
             if (viewModel.cycle == initialCounter) {
-                viewModel._isRunning.k(null, false)
+                viewModel._isRunning.value = false
                 viewModel.cancelTimer()
                 viewModel._events.p(OnFinished)
                 return

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,17 +17,17 @@ abstract class pR0 : ViewModel() {
     override fun onCleared() = d()
 }
 
-/** kotlinx-coroutines' MutableStateFlow (see HE0, the same class under another name). */
-typealias yE0<T> = HE0<T>
+/** kotlinx-coroutines' MutableStateFlow. */
+typealias yE0<T> = MutableStateFlow<T>
 
 /** The MutableStateFlow factory: a(value) is MutableStateFlow(value). */
 object zE0 {
     @JvmStatic
-    fun <T> a(value: T): HE0<T> = HE0(value)
+    fun <T> a(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }
 
 /** The read-only StateFlow view (asStateFlow); s is the flow it reads. */
-class cq0<T>(@JvmField val s: HE0<T>) : StateFlow<T> by s
+class cq0<T>(@JvmField val s: MutableStateFlow<T>) : StateFlow<T> by s
 
 /** kotlinx-coroutines' MutableSharedFlow: p(value) is tryEmit. */
 class EventFlow(private val flow: MutableSharedFlow<Any>) : MutableSharedFlow<Any> by flow {
