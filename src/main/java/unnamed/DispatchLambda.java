@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.ixraria.activity.PresetSelectionActivity;
 import app.ixraria.activity.TrialActivity;
 import app.ixraria.roomdb.FavoriteVideoTable;
@@ -489,7 +491,7 @@ public final class DispatchLambda implements vL {
                     storyLoaderViewModel.getSettings().trackEvent(29, null);
                     storyLoaderViewModel.getMutableState().tryEmit(StoryLoaderState.FIRST_LAUNCH);
                 } else {
-                    CoroutineLauncher.launch(ER0.a(storyLoaderViewModel), null, 0, new LoadStoriesTask(storyLoaderViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(storyLoaderViewModel), null, 0, new LoadStoriesTask(storyLoaderViewModel, null), 3);
                 }
                 return unitValue;
             }

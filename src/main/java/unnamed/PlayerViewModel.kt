@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -166,7 +167,7 @@ class PlayerViewModel(
                     loadingIndices.add(keepIndex)
                     val video = videos[keepIndex]
                     if (cache.findCached(video.url) == null) {
-                        val job = ER0.a(this).launch {
+                        val job = viewModelScope.launch {
                             VideoDownloadJob(this@PlayerViewModel, video, keepIndex, videos).run(this)
                         }
                         loadingJobs[keepIndex] = job
