@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +17,7 @@ class PlayerViewModel(
     val settings: PlaybackSettings,
     val dispatchers: DispatcherProvider,
     val cache: VideoCache
-) : CR0() {
+) : ViewModel() {
     val stateFlow = stateHolder.stateFlow
 
     val mutableState = MutableStateFlow(InitialState(false, 0L))
