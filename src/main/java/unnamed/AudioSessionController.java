@@ -98,7 +98,6 @@ public final class AudioSessionController {
                             .build();
                     player.addMediaItem(mediaItem);
                 } else {
-                    OR defaultValue = QR.t;
                     MediaItem mediaItem = MediaItem.fromUri(uriString);
                     player.addMediaItem(mediaItem);
                 }
@@ -107,7 +106,6 @@ public final class AudioSessionController {
             SharedPreferences preferences = PrefsHolder.preferences;
             String selectedFile = resolveSoundScapeUri(variations.get((preferences == null ? null : preferences).getInt("variation", 0)));
             player.setRepeatMode(1);
-            OR defaultValue = QR.t;
             MediaItem mediaItem = MediaItem.fromUri(selectedFile);
             player.addMediaItem(mediaItem);
         }
