@@ -148,12 +148,12 @@ class BreathButtonClickListener(@JvmField val kind: Int, private val fragment: B
             val tag = viewModel.currentTag() ?: return
             viewModel.cycle = 1
             viewModel._isRunning.value = true
-            viewModel._events.p(FocusPlacementEvent.INSTANCE)
+            viewModel._events.tryEmit(FocusPlacementEvent.INSTANCE)
             viewModel.startInhalePhase(tag.inhale)
         } else {
             viewModel.cancelTimer()
             viewModel._isRunning.value = false
-            viewModel._events.p(OnFinished)
+            viewModel._events.tryEmit(OnFinished)
         }
         fragment.dismiss()
     }

@@ -8,6 +8,7 @@ import app.ixraria.R
 import app.ixraria.activity.PlayerActivity
 import app.ixraria.model.BreathingTag
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** Hands out a context (the breathing view model's strings come from it). */
@@ -102,7 +103,7 @@ class SimpleAction(kind: Int) : TaskErrorLogger(kind)
  */
 class BreathingPhaseTimer(
     private val millisInFuture: Long,
-    private val progress: Tr0,
+    private val progress: Ref.FloatRef,
     private val step: Double,
     private val viewModel: BreathingViewModel,
     private val text: String,
@@ -112,10 +113,10 @@ class BreathingPhaseTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         if (phase < 2) {
-            progress.s += step.toFloat()
-            viewModel.emitProgress(if (phase == 1) progress.s else 2.5f - progress.s)
+            progress.element += step.toFloat()
+            viewModel.emitProgress(if (phase == 1) progress.element else 2.5f - progress.element)
         }
-        viewModel._events.p(
+        viewModel._events.tryEmit(
             CooldownTime(text, (millisInFuture - millisUntilFinished).toInt(), millisInFuture.toInt(),
                 BreathingViewModel.formatCountdown(viewModel, value, millisUntilFinished))
         )
@@ -138,7 +139,7 @@ class BreathingPhaseTimer(
         }
         val label = viewModel.activity.context.getString(R.string.hold)
         val millis = (seconds * 1000).toLong()
-        viewModel._events.p(CooldownTime(label, 0, millis.toInt(), ""))
+        viewModel._events.tryEmit(CooldownTime(label, 0, millis.toInt(), ""))
         viewModel.cancelTimer()
         viewModel.timer = BreathingPhaseTimer(millis, progress, 0.0, viewModel, label, seconds, holdPhase).start()
     }

@@ -1,28 +1,35 @@
 package unnamed
 
 import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
 import app.ixraria.R
 import app.ixraria.model.BreathingTag
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class BreathingViewModel(
     val activity: ContextProvider,
     val repository: BreathingRepository,
     val prefs: EventTracker
-) : pR0() {
+) : ViewModel() {
     var timer: CountDownTimer? = null
-    var job: Hi0? = null
+    var job: Job? = null
 
-    val _uiState = zE0.a(BreathingUiState(emptyList()))
-    val uiState = cq0(_uiState)
+    val _uiState = MutableStateFlow(BreathingUiState(emptyList()))
+    val uiState = _uiState.asStateFlow()
 
-    val _isRunning = zE0.a(false)
-    val isRunning = cq0(_isRunning)
+    val _isRunning = MutableStateFlow(false)
+    val isRunning = _isRunning.asStateFlow()
 
-    val _events = fA0.a(1)
-    val events = bq0(_events)
+    val _events = MutableSharedFlow<Any>(1, 16)
+    val events = _events.asSharedFlow()
 
     var cycle = 1
 
@@ -35,7 +42,7 @@ class BreathingViewModel(
         )
     }
 
-    override fun d() {
+    override fun onCleared() {
         // Stops the countdown so no further ticks reach this view model.
         cancelTimer()
     }
@@ -49,11 +56,11 @@ class BreathingViewModel(
         // Rounds to one decimal, e.g. 0.46f becomes "0.5" and then 0.5f; Locale.US keeps '.' as
         // the separator so toFloat can parse it.
         val formattedValue = String.format(Locale.US, "%.1f", progress).replace(",", ".").toFloat()
-        _events.p(FiveOhZero(formattedValue))
+        _events.tryEmit(FiveOhZero(formattedValue))
     }
 
     fun currentTag(): BreathingTag? {
-        val currentState = (uiState.s as yE0<*>).value as BreathingUiState
+        val currentState = uiState.value
         return currentState.tags.firstOrNull { it.selected }?.tag
     }
 
@@ -61,10 +68,10 @@ class BreathingViewModel(
         val text = activity.context.getString(R.string.inhale)
         val millis = 1000 * value
         val tMillisInFuture = millis.toLong()
-        val progress = Tr0()
-        progress.s = 0.5f
+        val progress = Ref.FloatRef()
+        progress.element = 0.5f
 
-        _events.p(CooldownTime(text, 0, tMillisInFuture.toInt(), ""))
+        _events.tryEmit(CooldownTime(text, 0, tMillisInFuture.toInt(), ""))
 
         // Cancel first so only one phase timer is ever running.
         cancelTimer()
@@ -111,7 +118,7 @@ class BreathingViewModel(
             if (viewModel.cycle == initialCounter) {
                 viewModel._isRunning.value = false
                 viewModel.cancelTimer()
-                viewModel._events.p(OnFinished)
+                viewModel._events.tryEmit(OnFinished)
                 return
             }
             viewModel.startInhalePhase(tag.inhale)
@@ -123,10 +130,10 @@ class BreathingViewModel(
             val text = viewModel.activity.context.getString(R.string.exhale)
             val millis = 1000 * value
             val millisInFuture = millis.toLong()
-            val progress = Tr0()
-            progress.s = 0.5f
+            val progress = Ref.FloatRef()
+            progress.element = 0.5f
 
-            viewModel._events.p(CooldownTime(text, 0, millisInFuture.toInt(), ""))
+            viewModel._events.tryEmit(CooldownTime(text, 0, millisInFuture.toInt(), ""))
 
             viewModel.cancelTimer()
             // Same as the inhale phase except for the exhale text and the final argument 0.

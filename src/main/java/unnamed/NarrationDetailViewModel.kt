@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,11 +75,11 @@ class NarrationDetailViewModel(
                     // Work is looked up by the last path segment, the file name.
                     DownloadQueue.getInstance(context).stateOf(it.path.substringAfterLast("/"))
                 }
-                N11.y(viewModelScope, null, 0, DownloadWorkObserver(get, pendingDownloads, this, null), 3)
+                viewModelScope.launch(block = DownloadWorkObserver(get, pendingDownloads, this, null))
             }
 
-            N11.y(viewModelScope, null, 0, DownloadProgressCollector(this, null), 3)
-            N11.y(viewModelScope, null, 0, SettingsCollector(this, null), 3)
+            viewModelScope.launch(block = DownloadProgressCollector(this, null))
+            viewModelScope.launch(block = SettingsCollector(this, null))
         }
     }
 
