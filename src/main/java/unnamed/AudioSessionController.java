@@ -104,23 +104,23 @@ public final class AudioSessionController {
             }
         } else {
             SharedPreferences preferences = PrefsHolder.preferences;
-            String selectedFile = resolveSoundScapeUri(variations.get((preferences == null ? null : preferences).getInt("variation", 0)));
+            String selectedFile = resolveSoundScapeUri(variations.get(preferences.getInt("variation", 0)));
             player.setRepeatMode(1);
             MediaItem mediaItem = MediaItem.fromUri(selectedFile);
             player.addMediaItem(mediaItem);
         }
 
         SharedPreferences preferences = PrefsHolder.preferences;
-        player.setVolume((preferences == null ? null : preferences).getFloat("music_volume", 1.0f));
+        player.setVolume(preferences.getFloat("music_volume", 1.0f));
         player.prepare();
 
         SharedPreferences preferences2 = PrefsHolder.preferences;
-        SharedPreferences.Editor editor2 = (preferences2 == null ? null : preferences2).edit();
+        SharedPreferences.Editor editor2 = preferences2.edit();
         editor2.putString("selected_sound_scape", soundscape.id);
         editor2.apply();
 
         SharedPreferences preferences3 = PrefsHolder.preferences;
-        SharedPreferences.Editor backgroundEditor = (preferences3 == null ? null : preferences3).edit();
+        SharedPreferences.Editor backgroundEditor = preferences3.edit();
         backgroundEditor.putString("selected_sound_scape_bg", soundscape.background);
         backgroundEditor.apply();
 
@@ -137,12 +137,12 @@ public final class AudioSessionController {
             updateSoundScapeState();
         } else if (focusHelper.requestFocus() == 1) {
             SharedPreferences preferences4 = PrefsHolder.preferences;
-            SharedPreferences.Editor editor3 = (preferences4 == null ? null : preferences4).edit();
+            SharedPreferences.Editor editor3 = preferences4.edit();
             editor3.putBoolean("sound_scape_off", false);
             editor3.apply();
             player.setPlayWhenReady(true);
             SharedPreferences preferences5 = PrefsHolder.preferences;
-            (preferences5 == null ? null : preferences5).getInt("variation", 0);
+            preferences5.getInt("variation", 0);
         }
     }
 
@@ -176,7 +176,7 @@ public final class AudioSessionController {
         player.setRepeatMode(((PlayerState) stateHolder.getValue()).narrationLoopEnabled ? 1 : 0);
 
         SharedPreferences preferences = PrefsHolder.preferences;
-        if ((preferences == null ? null : preferences).getBoolean("3d_voice_enable", false)) {
+        if (preferences.getBoolean("3d_voice_enable", false)) {
             Lazy lazyReverb = this.reverbLazy;
             ((EnvironmentalReverb) lazyReverb.getValue()).setEnabled(true);
             int id = ((EnvironmentalReverb) lazyReverb.getValue()).getId();
@@ -185,15 +185,15 @@ public final class AudioSessionController {
         }
 
         SharedPreferences preferences2 = PrefsHolder.preferences;
-        player.setPlaybackParameters(new PlaybackParameters(((preferences2 == null ? null : preferences2).getFloat("narration_playback_speed", 1.0f))));
+        player.setPlaybackParameters(new PlaybackParameters(preferences2.getFloat("narration_playback_speed", 1.0f)));
 
         SharedPreferences preferences3 = PrefsHolder.preferences;
-        player.setVolume((preferences3 == null ? null : preferences3).getFloat("voice_volume", 1.0f));
+        player.setVolume(preferences3.getFloat("voice_volume", 1.0f));
         player.setMediaItem(MediaItem.fromUri(uri));
         player.prepare();
 
         SharedPreferences preferences4 = PrefsHolder.preferences;
-        SharedPreferences.Editor editor = (preferences4 == null ? null : preferences4).edit();
+        SharedPreferences.Editor editor = preferences4.edit();
         editor.putString("selected_narration", narration.id);
         editor.apply();
 
@@ -209,7 +209,7 @@ public final class AudioSessionController {
             updateNarrationState();
         } else if (focusHelper.requestFocus() == 1) {
             SharedPreferences preferences5 = PrefsHolder.preferences;
-            SharedPreferences.Editor editor2 = (preferences5 != null ? preferences5 : null).edit();
+            SharedPreferences.Editor editor2 = preferences5.edit();
             editor2.putBoolean("narration_off", false);
             editor2.apply();
             player.setPlayWhenReady(true);
@@ -248,7 +248,7 @@ public final class AudioSessionController {
         if (player.getCurrentTimeline().getWindowCount() != 0) {
             if (focusHelper.requestFocus() == 1) {
                 SharedPreferences preferences = PrefsHolder.preferences;
-                SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("sound_scape_off", false);
                 editor.apply();
                 player.setPlayWhenReady(true);
@@ -271,7 +271,7 @@ public final class AudioSessionController {
         if (player.getCurrentTimeline().getWindowCount() != 0) {
             if (focusHelper.requestFocus() == 1) {
                 SharedPreferences preferences = PrefsHolder.preferences;
-                SharedPreferences.Editor editor = (preferences == null ? null : preferences).edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("narration_off", false);
                 editor.apply();
                 player.setPlayWhenReady(true);
@@ -291,17 +291,17 @@ public final class AudioSessionController {
         SoundScape soundScape = CollectionsKt.random(Catalog.soundScapes, random);
         int randomVariation = RangesKt.random(RangesKt.until(0, soundScape.variations.size()), random);
         SharedPreferences variation = PrefsHolder.preferences;
-        SharedPreferences.Editor variationEditor = (variation == null ? null : variation).edit();
+        SharedPreferences.Editor variationEditor = variation.edit();
         variationEditor.putInt("variation", randomVariation);
         variationEditor.apply();
 
         SharedPreferences preferenceEditor = PrefsHolder.preferences;
-        SharedPreferences.Editor narratorEditor = (preferenceEditor == null ? null : preferenceEditor).edit();
+        SharedPreferences.Editor narratorEditor = preferenceEditor.edit();
         narratorEditor.putInt("selected_narrator", 0);
         narratorEditor.apply();
 
         SharedPreferences presetPrefs = PrefsHolder.preferences;
-        SharedPreferences.Editor presetEditor = (presetPrefs != null ? presetPrefs : null).edit();
+        SharedPreferences.Editor presetEditor = presetPrefs.edit();
         presetEditor.putString("selected_preset", "skip");
         presetEditor.apply();
 

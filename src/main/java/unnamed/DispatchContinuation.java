@@ -147,11 +147,11 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                 AudioSessionController playerController = playerService.getPlayerController();
                 // The track icon comes first. Without a track or its icon, the preset icon is
                 // used, and an empty string when there is no preset.
-                SoundScape track = ((PlayerState) (playerController != null ? playerController : null).stateFlow.getValue()).soundscape;
+                SoundScape track = ((PlayerState) playerController.stateFlow.getValue()).soundscape;
                 String iconUrl;
                 if (track == null || (iconUrl = track.icon) == null) {
                     AudioSessionController playerController2 = playerService.getPlayerController();
-                    Narration preset = ((PlayerState) (playerController2 != null ? playerController2 : null).stateFlow.getValue()).narration;
+                    Narration preset = ((PlayerState) playerController2.stateFlow.getValue()).narration;
                     iconUrl = preset != null ? preset.icon : "";
                 }
                 RequestBuilder options = (RequestBuilder) Glide.with(playerService).asBitmap().load(iconUrl).centerCrop();
@@ -388,7 +388,7 @@ public final class DispatchContinuation implements FlowCollector<Object> {
                         // Built with the selected index; submitList runs it once the new list is
                         // committed.
                         TabScroller tabScroller = new TabScroller(i, breathBottomSheetFragment);
-                        (breathingTabMenuAdapter != null ? breathingTabMenuAdapter : null).differ.submitList(list2, tabScroller);
+                        breathingTabMenuAdapter.differ.submitList(list2, tabScroller);
                         ((TextView) breathBottomSheetFragment.getBinding().getTxtBreathingDecsription()).setText(breathingTag.getBreathingDescription());
                     }
                 }

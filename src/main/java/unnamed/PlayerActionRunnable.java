@@ -43,15 +43,15 @@ public final class PlayerActionRunnable implements Runnable {
                 // Any preset other than "skip" shows the pause label and icon; "skip" shows play.
                 if (!string.equals("skip")) {
                     PlayerBinding binding = activity.binding;
-                    ((MoreSheetBinding) (binding != null ? binding : null).moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.pause));
+                    ((MoreSheetBinding) binding.moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.pause));
                     PlayerBinding binding2 = activity.binding;
-                    ((MoreSheetBinding) (binding2 != null ? binding2 : null).moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_pause_icon);
+                    ((MoreSheetBinding) binding2.moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_pause_icon);
                     return;
                 } else {
                     PlayerBinding binding = activity.binding;
-                    ((MoreSheetBinding) (binding != null ? binding : null).moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.play));
+                    ((MoreSheetBinding) binding.moreBottomSheet).tvPlayPause.setText(activity.getString(R.string.play));
                     PlayerBinding binding2 = activity.binding;
-                    ((MoreSheetBinding) (binding2 != null ? binding2 : null).moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_play_icon);
+                    ((MoreSheetBinding) binding2.moreBottomSheet).btnPlayPause.setImageResource(R.drawable.ic_play_icon);
                     return;
                 }
             }
@@ -130,7 +130,7 @@ public final class PlayerActionRunnable implements Runnable {
             }
             case 3: {
                 PlayerBinding binding = activity.binding;
-                ((ImageView) (binding != null ? binding : null).imgFavouriteVideo).setVisibility(View.GONE);
+                ((ImageView) binding.imgFavouriteVideo).setVisibility(View.GONE);
                 return;
             }
             case 4: {

@@ -65,31 +65,31 @@ public final class PlayerUpdateHandler implements StateCollector {
                         activity.applyPlaybackSpeed(speed);
                     } else if (event instanceof MediaSessionEvent) {
                         PlayerBinding binding = activity.binding;
-                        TextView heading = (TextView) (binding == null ? null : binding).txtBreathingName;
+                        TextView heading = (TextView) binding.txtBreathingName;
                         MediaSessionEvent session = (MediaSessionEvent) event;
                         heading.setText(session.title);
                         PlayerBinding binding1 = activity.binding;
-                        ((TextView) (binding1 == null ? null : binding1).txtBreathingSecond).setText(session.artist);
+                        ((TextView) binding1.txtBreathingSecond).setText(session.artist);
                         PlayerBinding binding2 = activity.binding;
-                        ((ProgressBar) (binding2 == null ? null : binding2).pbBreathing).setMax(session.max);
+                        ((ProgressBar) binding2.pbBreathing).setMax(session.max);
                         PlayerBinding binding3 = activity.binding;
-                        ((ProgressBar) (binding3 == null ? null : binding3).pbBreathing).setProgress(session.progress);
+                        ((ProgressBar) binding3.pbBreathing).setProgress(session.progress);
                     } else if (event instanceof ClearMediaSession) {
                         PlayerBinding binding = activity.binding;
-                        ViewUtils.hide((TextView) (binding == null ? null : binding).txtBreathingName);
+                        ViewUtils.hide((TextView) binding.txtBreathingName);
                     } else if (event instanceof FocusPlacementEvent) {
                         // Closes the sheet, then fades the overlay to full opacity over 200 ms.
                         BottomSheetBehavior behavior = activity.moreSheetBehavior;
-                        (behavior == null ? null : behavior).setState(5);
+                        behavior.setState(5);
                         PlayerBinding binding = activity.binding;
-                        ((FrameLayout) (binding == null ? null : binding).fmBreathe).animate().alpha(1.0F)
+                        ((FrameLayout) binding.fmBreathe).animate().alpha(1.0F)
                                 .setDuration(200L).setListener(new ActivityAnimatorListener(6, activity));
                     } else if (event instanceof LoadingEvent) {
                         PlayerBinding binding = activity.binding;
-                        ((TextView) (binding == null ? null : binding).txtBreathingName)
+                        ((TextView) binding.txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
                         PlayerBinding binding1 = activity.binding;
-                        ((FrameLayout) (binding1 == null ? null : binding1).fmBreathe).setVisibility(View.GONE);
+                        ((FrameLayout) binding1.fmBreathe).setVisibility(View.GONE);
                     } else {
                         // AWSContentUnavailableEvent is the last accepted screen event, so
                         // anything else reaching this point throws.
@@ -97,9 +97,9 @@ public final class PlayerUpdateHandler implements StateCollector {
                             throw new UnexpectedStateException(0);
                         }
                         PlayerBinding binding = activity.binding;
-                        ((FrameLayout) (binding == null ? null : binding).fmProgress).setVisibility(View.GONE);
+                        ((FrameLayout) binding.fmProgress).setVisibility(View.GONE);
                         PlayerBinding binding1 = activity.binding;
-                        ((TextView) (binding1 == null ? null : binding1).txtBreathingName)
+                        ((TextView) binding1.txtBreathingName)
                                 .setText(activity.getResources().getString(R.string.breathe));
                     }
                     return result;
@@ -137,9 +137,9 @@ public final class PlayerUpdateHandler implements StateCollector {
                         AnimationSet animationSet = new AnimationSet(false);
                         animationSet.addAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_favourite));
                         PlayerBinding binding = activity.binding;
-                        ((ImageView) (binding == null ? null : binding).imgFavouriteVideo).startAnimation(animationSet);
+                        ((ImageView) binding.imgFavouriteVideo).startAnimation(animationSet);
                         PlayerBinding binding1 = activity.binding;
-                        ((ImageView) (binding1 == null ? null : binding1).imgFavouriteVideo).setVisibility(View.VISIBLE);
+                        ((ImageView) binding1.imgFavouriteVideo).setVisibility(View.VISIBLE);
                         // Runs on the main thread 1500 ms after the favourite image appears and
                         // its animation starts.
                         new Handler(Looper.getMainLooper()).postDelayed(new PlayerActionRunnable(activity, 3), 1500L);
@@ -162,16 +162,10 @@ public final class PlayerUpdateHandler implements StateCollector {
                         // changing any state.
                         if (!videos.isEmpty()) {
                             VideoFeedController controller = activity.mediaController;
-                            if (controller == null) {
-                                controller = null;
-                            }
                             int position = ((AudioLoadEvent) event).position;
                             PlayerBinding binding = activity.binding;
-                            RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).rvVisualEffect;
+                            RecyclerView recyclerView = (RecyclerView) binding.rvVisualEffect;
                             VisualEffectsAdapter adapter = activity.visualEffectAdapter;
-                            if (adapter == null) {
-                                adapter = null;
-                            }
                             // Selecting the position that is already current does nothing, so
                             // repeated events do not restart playback.
                             if (position != controller.currentPosition && !videos.isEmpty()) {
@@ -254,7 +248,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                         }
                     } else if (event instanceof VideoAvailableEvent) {
                         VisualEffectsAdapter adapter = activity.visualEffectAdapter;
-                        (adapter == null ? null : adapter).setFileState(((VideoAvailableEvent) event).position,
+                        adapter.setFileState(((VideoAvailableEvent) event).position,
                                 new VideoFileDownloading(0));
                     } else if (event instanceof VideoProgressEvent) {
                         VisualEffectsAdapter adapter = activity.visualEffectAdapter;
@@ -263,17 +257,11 @@ public final class PlayerUpdateHandler implements StateCollector {
                         adapter1.setFileState(progressEvent.position, new VideoFileDownloading(progressEvent.progress));
                     } else if (event instanceof VideoLoadEvent) {
                         VideoFeedController controller = activity.mediaController;
-                        if (controller == null) {
-                            controller = null;
-                        }
                         VideoLoadEvent loadEvent = (VideoLoadEvent) event;
                         int position = loadEvent.position;
                         PlayerBinding binding = activity.binding;
-                        RecyclerView recyclerView = (RecyclerView) (binding == null ? null : binding).rvVisualEffect;
+                        RecyclerView recyclerView = (RecyclerView) binding.rvVisualEffect;
                         VisualEffectsAdapter adapter = activity.visualEffectAdapter;
-                        if (adapter == null) {
-                            adapter = null;
-                        }
                         List items = (ArrayList) adapter.items;
                         // An empty list counts as missing. A ready state is not rewritten.
                         boolean alreadyReady = (!items.isEmpty()
@@ -312,7 +300,7 @@ public final class PlayerUpdateHandler implements StateCollector {
                         }
                     } else if (event instanceof AlphaLumEnableEvent) {
                         VisualEffectsAdapter adapter = activity.visualEffectAdapter;
-                        (adapter == null ? null : adapter).setFileState(((AlphaLumEnableEvent) event).position,
+                        adapter.setFileState(((AlphaLumEnableEvent) event).position,
                                 missingState);
                     } else if (!(event instanceof VideoFileLoadEvent) && !(event instanceof AudioFileLoadEvent)) {
                         throw new UnexpectedStateException(0);
@@ -325,30 +313,30 @@ public final class PlayerUpdateHandler implements StateCollector {
                     // Shows the pause icon when either track is playing.
                     boolean playing = state.isNarrationPlaying() || state.isSoundscapePlaying();
                     PlayerBinding binding = activity.binding;
-                    ((MoreSheetBinding) (binding == null ? null : binding).moreBottomSheet).btnPlayPause
+                    ((MoreSheetBinding) binding.moreBottomSheet).btnPlayPause
                             .setImageResource(playing ? R.drawable.ic_pause_icon : R.drawable.ic_play_icon);
                     if (playing) {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvPlayPause
+                        ((MoreSheetBinding) binding1.moreBottomSheet).tvPlayPause
                                 .setText(activity.getString(R.string.pause));
                     } else {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvPlayPause
+                        ((MoreSheetBinding) binding1.moreBottomSheet).tvPlayPause
                                 .setText(activity.getString(R.string.play));
                     }
                     SharedPreferences preferences = AppPreferences.preferences;
                     // The preference defaults to false, so the soundscape controls are shown
                     // unless it was explicitly turned off.
-                    if ((preferences == null ? null : preferences).getBoolean("sound_scape_off", false)) {
+                    if (preferences.getBoolean("sound_scape_off", false)) {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvSoundscapeDesc
+                        ((MoreSheetBinding) binding1.moreBottomSheet).tvSoundscapeDesc
                                 .setText(activity.getString(R.string.off));
                         PlayerBinding binding2 = activity.binding;
-                        ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).grSoundscape
+                        ((MoreSheetBinding) binding2.moreBottomSheet).grSoundscape
                                 .setVisibility(View.GONE);
                         PlayerBinding binding3 = activity.binding;
                         View soundscapeTitle =
-                                ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvSoundscapeDesc;
+                                ((MoreSheetBinding) binding3.moreBottomSheet).tvSoundscapeDesc;
                         // When the controls are hidden, the title gets a 16 dp bottom padding,
                         // converted to pixels for the screen density.
                         int bottomPadding = ViewUtils.dpToPx(16);
@@ -356,48 +344,48 @@ public final class PlayerUpdateHandler implements StateCollector {
                                 soundscapeTitle.getPaddingRight(), bottomPadding);
                     } else {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).grSoundscape
+                        ((MoreSheetBinding) binding1.moreBottomSheet).grSoundscape
                                 .setVisibility(View.VISIBLE);
                         PlayerBinding binding2 = activity.binding;
                         TextView soundscapeTitle =
-                                ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvSoundscapeDesc;
+                                ((MoreSheetBinding) binding2.moreBottomSheet).tvSoundscapeDesc;
                         SoundScape soundscape = state.soundscape;
                         // With no soundscape selected, the title is set to null.
                         soundscapeTitle.setText(soundscape != null ? soundscape.title : null);
                     }
                     SharedPreferences preferences1 = AppPreferences.preferences;
                     // Same rule as the soundscape row, for the "narration_off" preference.
-                    if ((preferences1 == null ? null : preferences1).getBoolean("narration_off", false)) {
+                    if (preferences1.getBoolean("narration_off", false)) {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).tvNarrationDesc
+                        ((MoreSheetBinding) binding1.moreBottomSheet).tvNarrationDesc
                                 .setText(activity.getString(R.string.off));
                         PlayerBinding binding2 = activity.binding;
-                        ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).narrationGroup
+                        ((MoreSheetBinding) binding2.moreBottomSheet).narrationGroup
                                 .setVisibility(View.GONE);
                         PlayerBinding binding3 = activity.binding;
                         View narrationTitle =
-                                ((MoreSheetBinding) (binding3 == null ? null : binding3).moreBottomSheet).tvNarrationDesc;
+                                ((MoreSheetBinding) binding3.moreBottomSheet).tvNarrationDesc;
                         int bottomPadding = ViewUtils.dpToPx(16);
                         narrationTitle.setPadding(narrationTitle.getPaddingLeft(), narrationTitle.getPaddingTop(),
                                 narrationTitle.getPaddingRight(), bottomPadding);
                     } else {
                         PlayerBinding binding1 = activity.binding;
-                        ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).narrationGroup
+                        ((MoreSheetBinding) binding1.moreBottomSheet).narrationGroup
                                 .setVisibility(View.VISIBLE);
                         PlayerBinding binding2 = activity.binding;
                         TextView narrationTitle =
-                                ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).tvNarrationDesc;
+                                ((MoreSheetBinding) binding2.moreBottomSheet).tvNarrationDesc;
                         Narration narration = state.narration;
                         narrationTitle.setText(narration != null ? narration.title : null);
                     }
                     PlayerBinding binding1 = activity.binding;
                     ProgressBar narrationVolumeBar =
-                            ((MoreSheetBinding) (binding1 == null ? null : binding1).moreBottomSheet).volumeBar;
+                            ((MoreSheetBinding) binding1.moreBottomSheet).volumeBar;
                     float percent = 100;
                     // Volumes are 0–1 fractions scaled to 0–100 and truncated, e.g. 0.457 → 45.
                     narrationVolumeBar.setProgress((int) (state.narrationVolume * percent));
                     PlayerBinding binding2 = activity.binding;
-                    ((MoreSheetBinding) (binding2 == null ? null : binding2).moreBottomSheet).soundscapeVolumeBar
+                    ((MoreSheetBinding) binding2.moreBottomSheet).soundscapeVolumeBar
                             .setProgress((int) (state.soundscapeVolume * percent));
                     PlayerBinding binding3 = activity.binding;
                     ((MoreSheetBinding) (binding3 != null ? binding3 : unsetBinding).moreBottomSheet).swtNarrationInLoop

@@ -48,17 +48,11 @@ public final class PresetAdapter extends BaseListAdapter {
      */
     public static final boolean toastIfChromecastConnected(PresetAdapter presetAdapter) {
         Context context = presetAdapter.context;
-        if (context == null) {
-            context = null;
-        }
         PlayerService playerService = ((IxrariaApplication) context.getApplicationContext()).playerService;
         if (playerService != null) {
             final CastConnectionManager castConnectionManager = playerService.getCastContext();
             if (castConnectionManager != null && castConnectionManager.isConnected()) {
                 Context context2 = presetAdapter.context;
-                if (context2 == null) {
-                    context2 = null;
-                }
                 Toast.makeText(context2, context2.getString(R.string.connected_to_chromecast), Toast.LENGTH_LONG).show();
                 return true;
             }
@@ -126,9 +120,6 @@ public final class PresetAdapter extends BaseListAdapter {
             if (adapter.isFromPlayer) {
                 Context context = null;
                 SharedPreferences sharedPreferences = PreferencesHolder.preferences;
-                if (sharedPreferences == null) {
-                    sharedPreferences = null;
-                }
                 // A missing preference and a stored null both fall back to "skip". The "skip" item
                 // binds as the off row here, so with nothing saved no preset row is highlighted.
                 String selectedPreset = sharedPreferences.getString("selected_preset", "skip");
