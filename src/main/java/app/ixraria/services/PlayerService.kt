@@ -27,6 +27,7 @@ import unnamed.DispatcherProvider
 import unnamed.ForegroundServiceCompat
 import unnamed.LaunchHelper
 import unnamed.MediaNotificationStyle
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Action as NotificationAction
 import unnamed.NotificationCompatBuilder
 import unnamed.PlatformUtils
@@ -103,7 +104,7 @@ class PlayerService : Service(), ComponentSource {
             contentTitle = NotificationCompatBuilder.limitLength("🎵 $narrationTitle")
             val story = playerController?.stateFlow?.value?.let { (it as PlayerState).currentStory }?.title
             contentText = NotificationCompatBuilder.limitLength("🎤 $story")
-            priority = 1
+            priority = NotificationCompat.PRIORITY_HIGH
             addAction(NotificationAction(R.drawable.ic_notification_shuffle, "Random", actionIntent("app.ixraria.ACTION_PLAYER_PLAY_RANDOM")))
             addAction(NotificationAction(R.drawable.ic_notification_backward, "Backward", actionIntent("app.ixraria.ACTION_PLAYER_PLAY_BACKWARD")))
             addAction(notificationAction)
@@ -125,7 +126,7 @@ class PlayerService : Service(), ComponentSource {
                 extras = Bundle()
             }
             extras!!.putBoolean("android.chronometerCountDown", false)
-            setFlag(2, true)
+            setFlag(Notification.FLAG_ONGOING_EVENT, true)
         }
 
         // Building also posts the notification, so every call updates the one already shown under
@@ -155,7 +156,7 @@ class PlayerService : Service(), ComponentSource {
         }
 
         mediaSession = MediaSessionCompat(this@PlayerService, "IxrariaSession", null, null).apply {
-            setFlags(3)
+            setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
             setActive(true)
         }
         // Session setup runs asynchronously on serviceScope, so onCreate returns before it
@@ -176,19 +177,18 @@ class PlayerService : Service(), ComponentSource {
                 // Listener removal is checked to run on the main thread, where onDestroy is
                 // called.
                 ThreadChecks.checkMainThread()
-                val listener1 = castConnectionManager.stateListeners
-                if (listener1 != null) {
+                val listener = castConnectionManager.stateListeners
+                if (listener != null) {
                     val sessionRemote = si1.sessionManager
                     // Unregisters the cast state listener through the remote binder
                     try {
                         val remote = sessionRemote.binder
-                        val stub = StateListenerBinder(listener1)
-                        val p1 = remote.obtainData()
-                        ParcelWriter.writeBinder(p1, stub)
-                        remote.transactOneway(p1, 5)
+                        val stub = StateListenerBinder(listener)
+                        val data = remote.obtainData()
+                        ParcelWriter.writeBinder(data, stub)
+                        remote.transactOneway(data, 5)
                     } catch (e: RemoteException) {
-                        val str1 = "removeCastStateListener"
-                        SessionManager.LOG.log("Unable to call %s on %s.", str1, SessionManagerInterface::class.java.simpleName)
+                        SessionManager.LOG.log("Unable to call %s on %s.", "removeCastStateListener", SessionManagerInterface::class.java.simpleName)
                     }
                 }
             }
@@ -199,18 +199,17 @@ class PlayerService : Service(), ComponentSource {
                 val sessionRemote = si2.sessionManager
                 if (sessionRemote != null) {
                     ThreadChecks.checkMainThread()
-                    val listener2 = castConnectionManager.sessionListener
-                    if (listener2 != null) {
+                    val listener = castConnectionManager.sessionListener
+                    if (listener != null) {
                         // Unregisters the session manager listener through the remote binder
                         try {
                             val remote = sessionRemote.binder
-                            val stub = SessionListenerStub(listener2)
-                            val p2 = remote.obtainData()
-                            ParcelWriter.writeBinder(p2, stub)
-                            remote.transactOneway(p2, 3)
+                            val stub = SessionListenerStub(listener)
+                            val data = remote.obtainData()
+                            ParcelWriter.writeBinder(data, stub)
+                            remote.transactOneway(data, 3)
                         } catch (e: RemoteException) {
-                            val str2 = "removeSessionManagerListener"
-                            SessionManager.LOG.log("Unable to call %s on %s.", str2, SessionManagerInterface::class.java.simpleName)
+                            SessionManager.LOG.log("Unable to call %s on %s.", "removeSessionManagerListener", SessionManagerInterface::class.java.simpleName)
                         }
                     }
                 }
@@ -267,27 +266,27 @@ class PlayerService : Service(), ComponentSource {
             }
             "app.ixraria.ACTION_PLAYER_PLAY_BACKWARD" -> {
                 // With no narration player, the action does nothing.
-                val bufferedSource = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
-                val position = bufferedSource.currentPosition
-                val eventSize = 15000
+                val narrationPlayer = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
+                val position = narrationPlayer.currentPosition
+                val seekStep = 15000
                 // Rewinds 15 s; in the first 1.5 s it seeks to the start instead.
-                if (bufferedSource.currentPosition >= 1500L) {
-                    bufferedSource.seekTo(maxOf(0L, position - eventSize))
+                if (narrationPlayer.currentPosition >= 1500L) {
+                    narrationPlayer.seekTo(maxOf(0L, position - seekStep))
                 } else {
-                    bufferedSource.seekTo(0L)
+                    narrationPlayer.seekTo(0L)
                 }
                 Service.START_NOT_STICKY
             }
             "app.ixraria.ACTION_PLAYER_PLAY_FORWARD" -> {
-                val bufferedSource = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
-                val currentTime = bufferedSource.currentPosition
-                val eventSize = 30000
+                val narrationPlayer = playerController!!.narrationPlayer ?: return Service.START_NOT_STICKY
+                val currentTime = narrationPlayer.currentPosition
+                val seekStep = 30000
                 // Skips ahead 30 s, clamped to the end: at 100000 ms of 120000 ms it seeks to
                 // 120000.
-                if (currentTime + eventSize <= bufferedSource.duration) {
-                    bufferedSource.seekTo(bufferedSource.currentPosition + eventSize)
+                if (currentTime + seekStep <= narrationPlayer.duration) {
+                    narrationPlayer.seekTo(narrationPlayer.currentPosition + seekStep)
                 } else {
-                    bufferedSource.seekTo(bufferedSource.duration)
+                    narrationPlayer.seekTo(narrationPlayer.duration)
                 }
                 Service.START_NOT_STICKY
             }
