@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import p6.Intrinsics;
 
-import s1.AppGlideRequests;
 
 import t1.BaseActivity;
 import t1.BottomSheetListener;
@@ -178,9 +177,9 @@ public final class UnlockActivity extends BaseActivity implements View.OnClickLi
         }
 
         //loading gif.
-        new AppGlideRequests(Glide.with(getApplicationContext())).t()
-                .H(R.drawable.ic_video_unloack)
-                .E(binding.imgGif);
+        Glide.with(getApplicationContext()).asGif()
+                .load(R.drawable.ic_video_unloack)
+                .into(binding.imgGif);
 
         //register listeners
         bottomSheet = BottomSheetBehavior.from(binding.unblockBottomSheet);
