@@ -20,8 +20,7 @@ import g3.PurchaseManager;
 
 import java.util.ArrayList;
 
-import p6.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.BaseActivity;
 import t1.BottomSheetListener;
