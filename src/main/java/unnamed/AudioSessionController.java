@@ -105,7 +105,7 @@ public final class AudioSessionController {
         } else {
             SharedPreferences preferences = PrefsHolder.preferences;
             String selectedFile = resolveSoundScapeUri(variations.get(preferences.getInt("variation", 0)));
-            player.setRepeatMode(1);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             MediaItem mediaItem = MediaItem.fromUri(selectedFile);
             player.addMediaItem(mediaItem);
         }
@@ -173,7 +173,7 @@ public final class AudioSessionController {
         }
 
         MutableStateFlow stateHolder = this.stateHolder;
-        player.setRepeatMode(((PlayerState) stateHolder.getValue()).narrationLoopEnabled ? 1 : 0);
+        player.setRepeatMode(((PlayerState) stateHolder.getValue()).narrationLoopEnabled ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
 
         SharedPreferences preferences = PrefsHolder.preferences;
         if (preferences.getBoolean("3d_voice_enable", false)) {

@@ -39,6 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -594,7 +595,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
                 // The preference, the player's repeat mode and the shared state are all set from
                 // the same inverted value, so the three stay in step.
                 PrefsEditor.putBoolean(AppPrefs.preferences, "narration_in_loop", isNarrationLoopEnabled)
-                audioController.narrationPlayer?.setRepeatMode(if (isNarrationLoopEnabled) 1 else 0)
+                audioController.narrationPlayer?.setRepeatMode(if (isNarrationLoopEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
                 while (true) {
                     val current = audioState.value
                     // This retries until the compare-and-set wins, so a concurrent update to
@@ -1030,7 +1031,7 @@ open class PlayerActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeek
         // The video player starts muted, loops and plays as soon as it is ready.
         exoPlayer.videoScalingMode = 2
         exoPlayer.sendRendererMessages(2, 4, 2)
-        exoPlayer.setRepeatMode(1)
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE)
         exoPlayer.setPlayWhenReady(true)
         exoPlayer.setVolume(0.0f)
         // The holder gets the built player before the presenter below is given that holder.
