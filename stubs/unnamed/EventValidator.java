@@ -1,5 +1,5 @@
 /*
- * Stand-in for the session-analytics SDK's event-name check (not served): isValid answers true for
+ * Stand-in for the session-analytics SDK's event-name check (not served): isValid answers false for
  * a name the tracker refuses (an empty one), which EventTracker then does not send.
  */
 package unnamed;
@@ -11,6 +11,6 @@ public final class EventValidator {
     }
 
     public static boolean isValid(String eventName) {
-        return eventName == null || eventName.isEmpty();
+        return eventName != null && !eventName.isEmpty();
     }
 }

@@ -77,7 +77,7 @@ public final class ErrorLogTask implements Runnable {
                 String entry = new StringBuilder(capacity + formatted.length()).append("2").append(codeChar)
                         .append(kind).append(sequence).append(":").append(formatted).toString();
                 if (entry.length() > 1024) {
-                    entry = message.substring(0, 1024);
+                    entry = entry.substring(0, 1024);
                 }
                 ThrottleEntry throttleEntry = prefs.throttle;
                 if (throttleEntry != null) {

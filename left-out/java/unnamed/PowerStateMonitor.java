@@ -102,10 +102,10 @@ public final class PowerStateMonitor extends StateMonitor {
                     long sunset = solarTimes.sunsetMillis;
                     long sunrise = solarTimes.sunriseMillis;
                     solarTimes.calculate(now + 86400000L, lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
-                    long nextSunset = solarTimes.sunsetMillis;
+                    long nextSunrise = solarTimes.sunriseMillis;
 
                     long nextUpdate = sunset != -1L && sunrise != -1L
-                            ? (now <= sunrise ? now > sunset ? sunrise : sunset : nextSunset) + 60000L
+                            ? (now > sunset ? nextSunrise : now > sunrise ? sunset : sunrise) + 60000L
                             : now + 43200000L;
                     locationCache.cachedState = night;
                     locationCache.expiresAtMillis = nextUpdate;

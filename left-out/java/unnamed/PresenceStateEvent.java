@@ -25,7 +25,7 @@ public final class PresenceStateEvent implements Resolver {
             decoded = codec.decodeFromJsonElement(new MapDeserializer(StringSerializer.INSTANCE, PresenceInfo.Companion.serializer(), 1), payload);
         }
         final Map map = (Map) decoded;
-        requestRepository.channel.syncPresence();
+        requestRepository.channel.syncPresence(map);
         return Unit.INSTANCE;
     }
 

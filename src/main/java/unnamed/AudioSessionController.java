@@ -76,6 +76,7 @@ public final class AudioSessionController {
         List<AudioTrack> variations = soundscape.variations;
 
         if (soundscape.playAllVariations) {
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
             Iterator<AudioTrack> it = variations.iterator();
             int idx = 0;
             while (it.hasNext()) {

@@ -54,7 +54,7 @@ public final class EventTracker {
             String eventName = StringBuilderUtil.eventName(eventId);
             long sessionIdFromPrefs = System.currentTimeMillis();
             boolean enabled;
-            if (EventValidator.isValid(eventName)) {
+            if (!EventValidator.isValid(eventName)) {
                 SessionTracker.DISABLED.getClass();
                 enabled = false;
             } else {

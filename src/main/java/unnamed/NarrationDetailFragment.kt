@@ -129,11 +129,6 @@ class NarrationDetailFragment : BaseFragment(), ComponentHolder {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // With no variations the method returns before any text, listener or collector is set, so
-        // the layout's defaults stay as they are.
-        if (viewModel.story.variations.isEmpty())
-            return
-
         Glide.with(this).asDrawable().load(viewModel.story.imageUrl)
             .placeholder(ColorDrawable(ColorUtils.getColor(requireContext(), app.ixraria.R.color.colorBottomSheet)))
             .transform(ImageTransformation()).into(binding!!.imageBg)

@@ -58,6 +58,7 @@ public final class TestHost {
         unnamed.Catalog.soundScapes.clear();
         unnamed.Catalog.stories.clear();
         unnamed.Catalog.videos.clear();
+        unnamed.StoryCatalog.stories.clear();
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
         org.robolectric.Robolectric.buildActivity(app.ixraria.activity.SplashActivity.class).setup();
         nextStarted();

@@ -193,6 +193,14 @@ public class ListScreensTest {
         unnamed.AudioSessionController controller = (unnamed.AudioSessionController)
                 unnamed.ComponentManager.app(activity.getApplication()).playerControllerProvider.get();
         assertTrue(controller.soundScapePlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("campfire_crackle.mp3"));
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        row(list, R.id.tvSoundsScapeName, "Rain on a Window").performClick();
+        settle();
+        activity.findViewById(R.id.btn_play_stop).performClick();
+        settle();
+        assertEquals(2, controller.soundScapePlayer.getMediaItemCount());
+        assertEquals(androidx.media3.common.Player.REPEAT_MODE_OFF, controller.soundScapePlayer.getRepeatMode());
     }
 
     @Test
@@ -224,6 +232,22 @@ public class ListScreensTest {
                 .onMenuItemClick(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_starred));
         settle();
         assertEquals(List.of("Body Scan"), shown(activity.findViewById(R.id.rvNarrationList), R.id.tvNarrationName));
+    }
+
+    @Test
+    public void aNarrationWithoutVariationsShowsItsDetailWhichCloses() throws Exception {
+        org.json.JSONArray stories = new org.json.JSONArray(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/raw/stories.json")), "UTF-8"));
+        stories.getJSONObject(1).put("variations", new org.json.JSONArray());
+        java.nio.file.Files.write(new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "stories.json").toPath(), stories.toString().getBytes("UTF-8"));
+        TestHost.loadCatalog();
+        NarrationListActivity activity = Robolectric.buildActivity(NarrationListActivity.class).setup().get();
+        settle();
+        row(activity.findViewById(R.id.rvNarrationList), R.id.tvNarrationName, "Body Scan").performClick();
+        settle();
+        assertEquals("Body Scan", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        activity.findViewById(R.id.btn_close).performClick();
+        settle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     @Test

@@ -65,6 +65,8 @@ public class SplashActivityTest {
         ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class, next).setup();
         OnBoardingActivity onboarding = controller.get();
         assertEquals(1, onboarding.getPlayer().getRepeatMode());
+        java.util.List<unnamed.TrackedEvent> sent = unnamed.SessionTrackerHolder.instance().sent;
+        assertEquals("event_26", sent.get(sent.size() - 1).eventType);
         assertTrue(onboarding.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/" + R.raw.onboarding_video));
         controller.pause().stop();
         assertFalse(onboarding.getPlayer().getPlayWhenReady());
